@@ -1,0 +1,28 @@
+package com.dordezo.authenticator.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a folder row's label and its state view, which is typed as a plain View.
+ */
+public abstract class ItemListFolderBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView itemListFolderLabel;
+
+  @NonNull
+  public final View itemListFolderState;
+
+  /**
+   * The 0 means no observed fields; the label comes before the state view in the argument order.
+   */
+  public ItemListFolderBinding(Object _bindingComponent, View _root,
+      AppCompatTextView itemListFolderLabel, View itemListFolderState) {
+    super(_bindingComponent, _root, 0);
+    this.itemListFolderLabel = itemListFolderLabel;
+    this.itemListFolderState = itemListFolderState;
+  }
+}

@@ -1,0 +1,16 @@
+package com.dordezo.authenticator.di
+
+import com.dordezo.authenticator.ui.fragments.editService.EditServiceFragment
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition returning a fresh EditServiceFragment per call; the scope and parameters holder
+ * are unused.
+ */
+object EditServiceFragmentDefinition : Function2<Scope, ParametersHolder, EditServiceFragment> {
+  override fun invoke(scope: Scope, holder: ParametersHolder): EditServiceFragment = EditServiceFragment()
+}

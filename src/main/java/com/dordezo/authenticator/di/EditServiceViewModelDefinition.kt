@@ -1,0 +1,24 @@
+package com.dordezo.authenticator.di
+
+import android.app.Application
+
+import com.dordezo.authenticator.domain.usecase.FoldersUseCase
+import com.dordezo.authenticator.domain.usecase.ServicesUseCase
+import com.dordezo.authenticator.etc.DeviceInfoHelper
+import com.dordezo.authenticator.ui.fragments.editService.VMEditService
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for VMEditService; every dependency is resolved unqualified from the scope.
+ */
+object EditServiceViewModelDefinition : Function2<Scope, ParametersHolder, VMEditService> {
+  override fun invoke(scope: Scope, holder: ParametersHolder): VMEditService {
+    // Order must match the constructor: Application, FoldersUseCase, ServicesUseCase,
+    // DeviceInfoHelper. Resolution throws if any is unregistered.
+    return VMEditService(scope.get(null, Application::class, null), scope.get(null, FoldersUseCase::class, null), scope.get(null, ServicesUseCase::class, null), scope.get(null, DeviceInfoHelper::class, null))
+  }
+}

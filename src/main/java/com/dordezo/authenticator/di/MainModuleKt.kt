@@ -1,0 +1,6 @@
+package com.dordezo.authenticator.di
+
+import org.koin.dsl.module
+
+@JvmField
+val mainModule = module(moduleDeclaration = mainModuleDeclaration)

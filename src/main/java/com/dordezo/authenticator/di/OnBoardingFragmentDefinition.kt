@@ -1,0 +1,16 @@
+package com.dordezo.authenticator.di
+
+import com.dordezo.authenticator.ui.fragments.onBoarding.OnBoardingFragment
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition returning a fresh OnBoardingFragment per call; the scope and parameters holder
+ * are unused.
+ */
+object OnBoardingFragmentDefinition : Function2<Scope, ParametersHolder, OnBoardingFragment> {
+  override fun invoke(scope: Scope, holder: ParametersHolder): OnBoardingFragment = OnBoardingFragment()
+}

@@ -1,0 +1,10 @@
+package com.dordezo.authenticator.domain.usecase
+
+import com.dordezo.authenticator.domain.repository.UserPreferencesRepository
+
+/**
+ * repo is public because LoginUseCase stores the user token and session through it.
+ */
+class UserPreferencesUseCase(val repo: UserPreferencesRepository) {
+
+}

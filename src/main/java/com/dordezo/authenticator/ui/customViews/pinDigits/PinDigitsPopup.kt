@@ -1,0 +1,67 @@
+package com.dordezo.authenticator.ui.customViews.pinDigits
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.dordezo.authenticator.R
+import com.dordezo.authenticator.databinding.ViewDialogPinDigitsBinding
+import com.dordezo.authenticator.ui.fragments.pin.PinFragment
+
+/**
+ * The listener is taken from the fragment at construction and never restored after a re-create.
+ */
+class PinDigitsPopup(pinFragment: PinFragment, val digits: Int) : DialogFragment() {
+    private var binding: ViewDialogPinDigitsBinding? = null
+    val pinDigitsPopupListener: PinDigitsPopupListener?
+    init {
+        pinDigitsPopupListener = pinFragment
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        binding = ViewDialogPinDigitsBinding.inflate(inflater, container, false)
+        // The binding is set on the line before, so this non-null assertion holds here.
+        return binding?.root!!
+    }
+
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Cleared on dismiss, so the binding is not used after the dialog closes.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Any value other than 4 or 6 leaves both buttons unchecked.
+        if(digits == 4) {
+            binding!!.rbPin4Digits.isChecked = true
+        } else if (digits == 6) {
+            binding!!.rbPin6Digits.isChecked = true
+        }
+
+        // Listeners are attached after the initial check, so presetting the current choice does
+        // not fire a callback or dismiss.
+        binding!!.rbPin4Digits.setOnCheckedChangeListener{ view, b ->
+            if(b) {
+                pinDigitsPopupListener?.setPin4Digits()
+                dismiss()
+            }
+
+        }
+        binding!!.rbPin6Digits.setOnCheckedChangeListener{ view, b ->
+            if(b) {
+                pinDigitsPopupListener?.setPin6Digits()
+                dismiss()
+            }
+
+        }
+        binding?.rbPin4Digits?.text = getString(R.string.AUTH_DIGITS_CODE, "4")
+        binding?.rbPin6Digits?.text = getString(R.string.AUTH_DIGITS_CODE,"6")
+    }
+
+
+}

@@ -1,0 +1,88 @@
+package com.dordezo.authenticator.ui.fragments.onBoarding
+
+import android.os.Bundle
+import android.view.View
+import com.dordezo.authenticator.R
+import com.dordezo.authenticator.databinding.FragmentOnBoardingBinding
+import com.dordezo.authenticator.ui.components.base.BaseViewModel
+import com.dordezo.authenticator.ui.components.base.fragment.BaseFragmentNavigator
+import com.dordezo.authenticator.ui.fragments.onBoarding.data.AdapterTips
+import com.dordezo.authenticator.utils.extensions.visible
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Settings screen with one on/off switch for onboarding and a list of tips. Every tip tap is
+ * passed to VMOnBoarding by list position.
+ */
+class OnBoardingFragment : BaseFragmentNavigator(), AdapterTips.ItemClickListener {
+
+    private val viewModel: VMOnBoarding by viewModel()
+
+    /**
+     * The fragment is the adapter's click listener, so taps on tips reach onItemClick below.
+     */
+    val adapter = AdapterTips(this)
+
+    override fun getLayoutResId(): Int = R.layout.fragment_on_boarding
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbarWrapper {
+            hideAll()
+            showBack()
+            setDescription(R.string.MENU_ONBOARDING)
+        }
+        showToolbar(true)
+
+        // The cast assumes the base class inflated the binding from fragment_on_boarding.
+        with(binding as FragmentOnBoardingBinding) {
+            with(onBoardingState) {
+                itemAdvancedIcon.setImageResource(R.drawable.ic_on_boarding)
+                itemAdvancedLabel.setText(R.string.MENU_ONBOARDING)
+                itemAdvancedContent.apply {
+                    setText(R.string.MENU_ONBOARDING_DESCRIPT1)
+                    visible()
+                }
+                itemAdvancedSb.apply {
+                    visible()
+                    // Every checked change, including one set from code, is passed to the view
+                    // model.
+                    setOnCheckedChangeListener { _, isChecked ->
+                        viewModel.onOnBoardingStateChange(isChecked)
+                    }
+                }
+            }
+            onBoardingTipsList.adapter = adapter
+        }
+    }
+
+    override fun subscribeToLivesData() {
+        super.subscribeToLivesData()
+        with(viewModel) {
+            // The switch reflects the stored preference whenever the view model publishes it.
+            onBoardingState.observe(viewLifecycleOwner) {
+                (binding as FragmentOnBoardingBinding).onBoardingState.itemAdvancedSb.isChecked = it
+            }
+            dataTips.observe(viewLifecycleOwner) {
+                // Replaces the whole list in place with the view model's items rather than
+                // appending.
+                adapter.data.run {
+                    clear()
+                    addAll(it)
+                    adapter.notifyItemRangeChanged(0, size)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the position is forwarded. Its meaning depends on the item order in
+     * VMOnBoarding.getDefaultData.
+     */
+    override fun onItemClick(position: Int) {
+        viewModel.onItemClick(position)
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.dordezo.authenticator.ui.fragments.ourProducts
+
+import android.os.Bundle
+import android.view.View
+import com.dordezo.authenticator.R
+import com.dordezo.authenticator.databinding.FragmentOurProductsBinding
+import com.dordezo.authenticator.ui.components.base.BaseViewModel
+import com.dordezo.authenticator.ui.components.base.fragment.BaseFragmentNavigator
+import com.dordezo.authenticator.ui.fragments.ourProducts.data.AdapterProducts
+import com.dordezo.authenticator.utils.extensions.observeEvent
+import com.dordezo.authenticator.utils.extensions.visibleOrGone
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class OurProductsFragment : BaseFragmentNavigator(), AdapterProducts.ItemClickListener {
+
+    private val viewModel: VMOurProducts by viewModel()
+    private lateinit var adapter: AdapterProducts
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_our_products
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun onItemClick(id: String) {
+        viewModel.goToPackage(id)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbarWrapper {
+            hideAll()
+            showBack()
+            setDescription(R.string.MENU_OUR_PRODUCTS)
+        }
+        showToolbar(true)
+        // The adapter starts with an empty list; rows appear once the view model's data arrives.
+        adapter = AdapterProducts(ArrayList(), this)
+        getBinding<FragmentOurProductsBinding>().ourProductsList.adapter = adapter
+    }
+
+    override fun subscribeToLivesData() {
+        super.subscribeToLivesData()
+        viewModel.isLoading.observeEvent(viewLifecycleOwner) {
+            getBinding<FragmentOurProductsBinding>().ourProductsPb.visibleOrGone(it)
+        }
+        // Only the range of the new list is reported as changed, so this assumes the row count
+        // never differs from what the adapter held before.
+        viewModel.data.observe(viewLifecycleOwner) {
+            // The adapter keeps a reference to the posted list rather than a copy.
+            adapter.data = it
+            adapter.notifyItemRangeChanged(0, it.size)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.dordezo.authenticator.ui.fragments.search
+
+import android.os.Bundle
+import android.view.View
+import com.dordezo.authenticator.R
+import com.dordezo.authenticator.databinding.FragmentSearchBinding
+import com.dordezo.authenticator.ui.components.base.fragment.BaseFragmentNavigator
+import com.dordezo.authenticator.ui.fragments.search.data.AdapterSearchFolders
+import com.dordezo.authenticator.ui.fragments.search.data.SearchFragmentAdapter
+import com.dordezo.authenticator.utils.extensions.observeEvent
+import com.dordezo.authenticator.utils.extensions.visibleOrGone
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SearchFragment : BaseFragmentNavigator<FragmentSearchBinding, VMSearch>(),
+    AdapterSearchFolders.ItemListener {
+
+    override val viewModel: VMSearch by viewModel()
+
+    lateinit var adapterSFolders: AdapterSearchFolders
+
+    override fun getLayoutResId(): Int = R.layout.fragment_search
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbarWrapper {
+            hideAll()
+            showBack()
+            showSearchField()
+        }
+        showToolbar(true)
+        adapterSFolders = AdapterSearchFolders(this, 2)
+        with(binding.searchFoldersList) {
+            adapter = adapterSFolders
+        }
+        binding.searchVp.isUserInputEnabled = false
+    }
+
+    override fun subscribeToLivesData() {
+        super.subscribeToLivesData()
+        viewModel.isLoading.observeEvent(viewLifecycleOwner) {
+            binding.searchPb.visibleOrGone(it)
+        }
+        viewModel.data.observe(viewLifecycleOwner) { map ->
+            val isEmpty = map.isEmpty()
+            showToolbar(isEmpty)
+            binding.searchFoldersList.visibleOrGone(!isEmpty)
+            binding.searchFoldersDivider.visibleOrGone(!isEmpty)
+            binding.searchEmpty.visibleOrGone(isEmpty)
+            val list = map.keys.toList()
+            adapterSFolders.data.clear()
+            adapterSFolders.data.addAll(list)
+            if(adapterSFolders.data.isNotEmpty()) {
+                adapterSFolders.selectedId = adapterSFolders.data.last().id
+            }
+            adapterSFolders.notifyDataSetChanged()
+            binding.searchVp.adapter = SearchFragmentAdapter(this, map)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        keyboardCallback?.showKeyboard(true)
+    }
+
+    override fun onDestroyView() {
+        keyboardCallback?.showKeyboard(false)
+        super.onDestroyView()
+    }
+
+    override fun onFolderClick(position: Int) {
+        binding.searchVp.setCurrentItem(position, false)
+    }
+}

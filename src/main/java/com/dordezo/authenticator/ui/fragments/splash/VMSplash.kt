@@ -1,0 +1,59 @@
+package com.dordezo.authenticator.ui.fragments.splash
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.dordezo.authenticator.domain.usecase.PreferencesUseCase
+import com.dordezo.authenticator.ui.components.base.BaseViewModel
+import com.dordezo.authenticator.ui.main.data.AuthType
+import com.dordezo.authenticator.ui.main.data.PinRequestType
+import kotlin.ranges.random
+
+class VMSplash(
+    app: Application,
+    val preferencesUseCase: PreferencesUseCase
+) :
+    BaseViewModel(app) {
+
+    override fun resume() {
+        Log.e(
+            "BIOMETRY",
+            preferencesUseCase.biometryState
+                .toString() + " " + (preferencesUseCase.authenticateStatus == 0).toString()
+        )
+        // Returns before scheduling when biometry applies or a PIN is already set, so only the
+        // fallback path opens the PIN screen.
+        if (isBiometryAvailable() || preferencesUseCase.pinState) {
+            return
+        }
+
+        // The PIN screen opens after a random delay of 500 to 1000 ms inclusive, e.g. 742 ms;
+        // resume() schedules one more post each time it runs.
+        Handler(Looper.getMainLooper()).postDelayed(
+            {
+                showPin()
+            },
+            (500..1000).random().toLong()
+        )
+    }
+
+    fun isBiometryAvailable(): Boolean {
+        // Biometry counts only when enabled and authenticateStatus is exactly 0; any other status
+        // falls back to the PIN.
+        return (preferencesUseCase.biometryState && preferencesUseCase.authenticateStatus == 0)
+    }
+
+    fun showPin() {
+        // Opens the PIN screen with the second PinRequestType constant, so reordering that enum
+        // changes the request.
+        navigator?.openPinFragment(PinRequestType.values()[1])
+    }
+
+    fun start() {
+        // Sets requireAuthentication to the first AuthType constant before leaving the splash;
+        // this depends on enum order.
+        preferencesUseCase.requireAuthentication = AuthType.values()[0]
+        navigator?.openTokensFragment()
+    }
+}

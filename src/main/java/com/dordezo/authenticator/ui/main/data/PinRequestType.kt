@@ -1,0 +1,18 @@
+package com.dordezo.authenticator.ui.main.data
+
+enum class PinRequestType(val type: Int) {
+    CREATE(0),
+    CHANGE(1),
+    AUTHORIZATION(2),
+    BIOMETRY(3),
+    DISABLE(4);
+
+    companion object {
+        /**
+         * Converts a stored number back to a PinRequestType; unknown numbers give null.
+         */
+        val mapName: Map<Int, PinRequestType> = values().associateBy {
+            it.type
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.dordezo.favicon.network
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import com.dordezo.favicon.data.datasource.local.db.DatabaseManager
+import com.dordezo.favicon.data.datasource.remote.FaviconActionsRemote
+import com.dordezo.favicon.data.model.Result
+import com.dordezo.favicon.data.model.Service
+import com.dordezo.favicon.data.model.ServiceStatus
+
+class FaviconPeriodicWork(val context: Context, workerParams: WorkerParameters): CoroutineWorker(context, workerParams) {
+    override suspend fun doWork(): ListenableWorker.Result {
+        // getString gives null for a missing key, and toString then turns it into the text "null".
+        val apiUrl = inputData.getString("apiUrl").toString()
+        val accessToken = inputData.getString("accessToken").toString()
+        // Once visitIcons returns, the work always reports success.
+        visitIcons(apiUrl, accessToken)
+        return ListenableWorker.Result.success()
+    }
+
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        super.getForegroundInfo()
+        throw NullPointerException()
+    }
+
+    suspend fun visitIcons(
+        apiUrl: String,
+        accessToken: String
+    ) {
+        val servicesDao = DatabaseManager.getInstance(context).servicesDao()
+        val faviconsDao = DatabaseManager.getInstance(context).faviconsDao()
+
+        val faviconList = faviconsDao.loadAllFavicons()
+        // Both lists are read before removeService runs, so the loop below uses this earlier
+        // snapshot.
+        val servicesList = servicesDao.loadAllServices()
+
+        ServiceStatus.mapName
+        servicesDao.removeService()
+
+        // A service whose name matches a stored favicon is saved as FOUND, which may then be
+        // overwritten by the remote lookup below.
+        for (i in servicesList) {
+            if (faviconList?.isNotEmpty() == true) {
+                if (faviconList.any { it.name == i.name })
+                    servicesDao.saveService(Service(i.id, i.name, ServiceStatus.FOUND.value))
+            }
+
+            // Status strings not in mapName give null and match neither flag, so those services
+            // get no remote lookup.
+            val added = ServiceStatus.mapName[i.status] == ServiceStatus.ADDED
+            val visited = ServiceStatus.mapName[i.status] == ServiceStatus.VISITED
+
+            if (added || visited) {
+                val iconRemote = FaviconActionsRemote(context, apiUrl, accessToken ).getServiceIcon(i.name)
+                // Fetched data marks the service FOUND, while an error keeps it VISITED for a
+                // retry on a later run.
+                if (iconRemote is Result.Data) {
+                    servicesDao.saveService(Service(i.id, i.name, ServiceStatus.FOUND.value))
+                } else if (iconRemote is Result.Error) {
+                    servicesDao.saveService(Service(i.id, i.name, ServiceStatus.VISITED.value))
+                }
+            }
+        }
+    }
+}
