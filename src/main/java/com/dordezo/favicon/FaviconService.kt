@@ -59,5 +59,13 @@ class FaviconService(builder: Builder) {
         internal var apiUrl: String = String()
         internal var accessToken: String = String()
         internal var context: Context? = null
+
+        fun context(context: Context) = apply { this.context = context }
+
+        fun apiUrl(apiUrl: String) = apply { this.apiUrl = apiUrl }
+
+        fun accessToken(accessToken: String) = apply { this.accessToken = accessToken }
+
+        fun build() = FaviconService(this)
     }
 }

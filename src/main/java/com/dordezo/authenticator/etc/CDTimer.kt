@@ -53,9 +53,9 @@ class CDTimer(val tickListener: TickListener?) {
         val timeCounter = kotlin.math.floor(((epoch / 1000).toDouble() / service.period.toDouble())).toLong()
 
         val hmacShaAlgorithm = when (algorithm) {
-            OtpAlgorithm.SHA1 -> "HmacSHA1"
-            OtpAlgorithm.SHA256 -> "HmacSHA256"
-            OtpAlgorithm.SHA512 -> "HmacSHA512"
+            OtpAlgorithm.Sha1 -> "HmacSHA1"
+            OtpAlgorithm.Sha256 -> "HmacSHA256"
+            OtpAlgorithm.Sha512 -> "HmacSHA512"
         }
 
         val mac = Mac.getInstance(hmacShaAlgorithm)

@@ -51,15 +51,15 @@ class ServiceUpdatePeriodicworkRequest(val context: Context, workerParams : Work
                 val result = faviconActionsRemote.getServiceIcon(issuer)
                 when (result) {
                     is com.dordezo.favicon.data.model.Result.Data -> {
-                        servicesDao.saveService(com.dordezo.favicon.data.model.Service(issuerName = issuer, serviceStatus = ServiceStatus.found.mapName))
-                        faviconsDao.saveFavicon(Favicon(issuerName = issuer, localIconPath = result.value.localIconPath, remoteIconUrl = result.value.remoteIconUrl))
+                        servicesDao.saveService(com.dordezo.favicon.data.model.Service(id = null, name = issuer, status = ServiceStatus.FOUND.value))
+                        faviconsDao.saveFavicon(Favicon(id = null, name = issuer, localIconPath = result.value.localIconPath, remoteIconUrl = result.value.remoteIconUrl))
                         serviceItem.icon = result.value.localIconPath
                         servicesUseCase.updateService(serviceItem);
                     }
                     is com.dordezo.favicon.data.model.Result.Error -> {
                         // An error still records the issuer, as visited rather than found, and the
                         // service's icon stays empty.
-                        servicesDao.saveService(com.dordezo.favicon.data.model.Service(issuerName = issuer, serviceStatus = ServiceStatus.visited.mapName))
+                        servicesDao.saveService(com.dordezo.favicon.data.model.Service(id = null, name = issuer, status = ServiceStatus.VISITED.value))
                     }
                 }
             }

@@ -45,13 +45,13 @@ class FoldersRepositoryImpl(
     }
 
     override suspend fun saveFolders(folders: List<Folder>): List<Long> =
-        foldersDao.saveFolders(folders.map { folder: Folder -> folderMapper.mapFrom(folder) })
+        foldersDao.saveFolders(ArrayList(folders.map { folder: Folder -> folderMapper.mapFrom(folder) }))
 
     override suspend fun updateFolder(folder: Folder): Int {
         return foldersDao.updateFolder(folderMapper.mapFrom(folder))
     }
 
     override suspend fun updateFolders(folders: List<Folder>): Int =
-        foldersDao.updateFolders(folders.map { folder: Folder -> folderMapper.mapFrom(folder) })
+        foldersDao.updateFolders(ArrayList(folders.map { folder: Folder -> folderMapper.mapFrom(folder) }))
 
 }

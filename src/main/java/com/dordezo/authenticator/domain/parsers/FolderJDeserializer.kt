@@ -19,7 +19,7 @@ class FolderJDeserializer : JsonDeserializer<Folder> {
         // The !! means a null element throws here. A missing id or position becomes 0.
         val id: Int = json!!.parse("id")?.asInt ?: 0
         // A missing name is read as an empty string, and that value is then passed through asNull.
-        val name: String? = (json.parse("name")?.asString ?: "").asNull()
+        val name: String = (json.parse("name")?.asString ?: "").asNull()
         val position: Int = json.parse("position")?.asInt ?: 0
 
         val folder = Folder(id, position, name)

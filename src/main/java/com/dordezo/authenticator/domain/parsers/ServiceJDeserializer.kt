@@ -18,15 +18,15 @@ class ServiceJDeserializer : JsonDeserializer<Service> {
 
         // The !! means a null element throws. Every later parse call relies on it being non-null.
         val id: Int = json!!.parse("id")?.asInt ?: 0
-        val account: String? = (json.parse("account")?.asString ?: "").asNull()
-        val icon: String? = (json.parse("icon")?.asString ?: "").asNull()
-        val issuer: String? = (json.parse("issuer")?.asString ?: "").asNull()
+        val account: String = (json.parse("account")?.asString ?: "").asNull()
+        val icon: String = (json.parse("icon")?.asString ?: "").asNull()
+        val issuer: String = (json.parse("issuer")?.asString ?: "").asNull()
         // Absent text fields, secret included, are read as an empty string and then passed to
         // asNull.
-        val secret: String? = (json.parse("secret")?.asString ?: "").asNull()
+        val secret: String = (json.parse("secret")?.asString ?: "").asNull()
         // A missing period is stored as 0, the same as any other absent integer here.
         val period: Int = json.parse("period")?.asInt ?: 0
-        val addInfo: String? = (json.parse("addInfo")?.asString ?: "").asNull()
+        val addInfo: String = (json.parse("addInfo")?.asString ?: "").asNull()
         val allItemPosition: Int = json.parse("allItemPosition")?.asInt ?: 0
         val folderId: Int = json.parse("folderId")?.asInt ?: 0
         val folderPosition: Int = json.parse("folderPosition")?.asInt ?: 0

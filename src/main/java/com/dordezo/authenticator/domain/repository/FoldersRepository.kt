@@ -1,14 +1,14 @@
 package com.dordezo.authenticator.domain.repository
 
-import com.dordezo.authenticator.data.repository.LoadFoldersFlow
 import com.dordezo.authenticator.domain.model.Folder
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Persistence contract for folders. Save calls return Longs and update or delete calls return Int
  * counts.
  */
 interface FoldersRepository {
-    fun loadFolders(): LoadFoldersFlow
+    fun loadFolders(): Flow<List<Folder>>
 
     suspend fun loadAllFolders(): List<Folder>
 
@@ -19,18 +19,15 @@ interface FoldersRepository {
     /**
      * Returns one Long per saved folder.
      */
-    suspend fun saveFolders(folders: MutableList<Folder>): MutableList<Long>
+    suspend fun saveFolders(folders: List<Folder>): List<Long>
 
     suspend fun updateFolder(folder: Folder): Int
 
-    suspend fun updateFolders(folders: MutableList<Folder>): Int
+    suspend fun updateFolders(folders: List<Folder>): Int
 
     suspend fun clearFolders(): Int
 
     suspend fun deleteFolder(folder: Folder): Int
 
-    /**
-     * Takes an explicit SaveFolderContinuation instead of being declared suspend.
-     */
-    fun getCount(continuation: SaveFolderContinuation): Any?
+    suspend fun getCount(): Int
 }

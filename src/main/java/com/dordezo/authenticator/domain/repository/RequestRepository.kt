@@ -1,5 +1,7 @@
 package com.dordezo.authenticator.domain.repository
 
+import com.dordezo.authenticator.data.datasource.remote.LoginResponseBody
+import com.dordezo.authenticator.data.datasource.remote.RegistrationResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
@@ -8,9 +10,9 @@ import retrofit2.Response
  */
 interface RequestRepository {
 
-    fun doLogin(): Call<*>
+    fun doLogin(): Call<LoginResponseBody>
 
-    fun doRegistration(): Response<*>
+    fun doRegistration(): Response<RegistrationResponseBody>
 
     suspend fun doSendFirebaseToken(token: String): Call<Void>
 }

@@ -15,9 +15,15 @@ interface UserPreferencesRepository {
 
     fun isEqualToTemp(pin: ByteArray): Boolean
 
-    var userId: String?
+    fun getUserId(): String
 
-    var userToken: String?
+    fun setUserId(value: String)
 
-    var userSession: String?
+    fun getUserToken(): String
+
+    fun setUserToken(value: String)
+
+    fun getUserSession(): String
+
+    fun setUserSession(value: String)
 }

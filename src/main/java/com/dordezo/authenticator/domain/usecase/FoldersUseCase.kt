@@ -3,7 +3,7 @@ package com.dordezo.authenticator.domain.usecase
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.repository.FoldersRepository
 
-class FoldersUseCase(private val repo: FoldersRepository) {
+class FoldersUseCase(val repo: FoldersRepository) {
 
     suspend fun saveFolder(folder: Folder): Long {
         // New folders are appended after the existing ones
@@ -12,4 +12,25 @@ class FoldersUseCase(private val repo: FoldersRepository) {
         folder.position = fCount.toInt()
         return repo.saveFolder(folder)
     }
+
+    /**
+     * Saves the folder as it is, keeping its id and position.
+     */
+    suspend fun insertFolder(folder: Folder): Long = repo.saveFolder(folder)
+
+    suspend fun saveFolders(folders: List<Folder>): List<Long> = repo.saveFolders(folders)
+
+    suspend fun updateFolder(folder: Folder): Int = repo.updateFolder(folder)
+
+    suspend fun updateFolders(folders: List<Folder>): Int = repo.updateFolders(folders)
+
+    suspend fun deleteFolder(folder: Folder): Int = repo.deleteFolder(folder)
+
+    suspend fun clearFolders(): Int = repo.clearFolders()
+
+    suspend fun loadFolder(folderId: Int): Folder? = repo.loadFolder(folderId)
+
+    suspend fun loadAllFolders(): List<Folder> = repo.loadAllFolders()
+
+    fun loadFolders() = repo.loadFolders()
 }

@@ -3,10 +3,10 @@ package com.dordezo.authenticator.domain.usecase
 import com.dordezo.authenticator.domain.repository.PreferencesRepository
 
 /**
- * This is a read-only pass-through. Every value comes straight from PreferencesRepository,
- * unchanged.
+ * A pass-through: every value comes straight from PreferencesRepository, unchanged. repo is public
+ * because the screens also read and write it directly.
  */
-class PreferencesUseCase(private val repo: PreferencesRepository) {
+class PreferencesUseCase(val repo: PreferencesRepository) {
 
     fun getMaxFailedAttempts(): Int {
         return repo.getMaxFailedAttempts()
@@ -20,5 +20,11 @@ class PreferencesUseCase(private val repo: PreferencesRepository) {
         return repo.getBiometryState()
     }
 
+    fun getPinState(): Boolean = repo.getPinState()
 
+    fun getPasswordDigits(): Int = repo.getPasswordDigits()
+
+    fun setPasswordDigits(digits: Int) = repo.setPasswordDigits(digits)
+
+    fun isWidgetsActive(): Boolean = repo.getWidgetsState()
 }

@@ -7,4 +7,10 @@ import com.dordezo.authenticator.domain.repository.UserPreferencesRepository
  */
 class UserPreferencesUseCase(val repo: UserPreferencesRepository) {
 
+    fun getUserToken(): String = repo.getUserToken()
+
+    fun getUserId(): String = repo.getUserId()
+
+    fun setUserId(value: String) = repo.setUserId(value)
+
 }

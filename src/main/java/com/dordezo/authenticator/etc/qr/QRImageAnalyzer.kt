@@ -30,7 +30,7 @@ class QRImageAnalyzer(private val listener: QRCodeFoundListener?) : ImageAnalysi
                 val source = PlanarYUVLuminanceSource(
                     imageData,
                     image.width, image.height,
-                    image.width, image.height,
+                    0, 0, image.width, image.height, false
                 )
                 val reader = QRCodeMultiReader()
 

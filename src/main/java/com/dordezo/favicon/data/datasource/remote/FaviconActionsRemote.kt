@@ -33,7 +33,7 @@ import retrofit2.Response
  * the database and then answers through the local source.
  */
 class FaviconActionsRemote(
-    override val context: Context?,
+    val context: Context?,
     private val apiUrl: String,
     private val accessToken: String
 ) : FaviconActions {
@@ -87,10 +87,10 @@ class FaviconActionsRemote(
                             .error(android.R.drawable.stat_notify_error)
                             .addListener(object : RequestListener<Bitmap?> {
                                 override fun onResourceReady(
-                                    resource: Bitmap?,
-                                    model: Any?,
+                                    resource: Bitmap,
+                                    model: Any,
                                     target: Target<Bitmap?>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Returning false lets Glide deliver the result to the target
@@ -101,7 +101,7 @@ class FaviconActionsRemote(
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Bitmap?>?,
+                                    target: Target<Bitmap?>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     Log.e("TAG", "onLoadFailed: ", e)
@@ -173,10 +173,10 @@ class FaviconActionsRemote(
                         isSaved = true
                         val iconData =
                             Favicon(
-                                iconId = null,
-                                serviceName = serviceName,
-                                iconPath = path.toString(),
-                                iconUrl = bytes
+                                id = null,
+                                name = serviceName,
+                                localIconPath = path.toString(),
+                                remoteIconUrl = bytes
                             )
 
                         db.faviconsDao().saveFavicon(iconData)
@@ -191,9 +191,9 @@ class FaviconActionsRemote(
                 db.servicesDao()
                     .saveService(
                         Service(
-                            serviceId = null,
+                            id = null,
                             name = serviceName,
-                            status = ServiceStatus.added.name
+                            status = ServiceStatus.ADDED.value
                         )
                     )
                 return Result.Error("No icon found")
@@ -202,9 +202,9 @@ class FaviconActionsRemote(
             db.servicesDao()
                 .saveService(
                     Service(
-                        serviceId = null,
+                        id = null,
                         name = serviceName,
-                        status = ServiceStatus.added.name
+                        status = ServiceStatus.ADDED.value
                     )
                 )
             return Result.Error(error.localizedMessage)

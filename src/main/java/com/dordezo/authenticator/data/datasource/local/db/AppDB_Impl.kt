@@ -190,6 +190,19 @@ public class AppDB_Impl : AppDB() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "services", "folders")
   }
 
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `services`")
+      _db.execSQL("DELETE FROM `folders`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+    }
+  }
+
   protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>,
         List<Class<*>>>()

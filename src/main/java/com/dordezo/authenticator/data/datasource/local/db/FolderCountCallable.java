@@ -22,7 +22,7 @@ public final class FolderCountCallable implements Callable<Integer> {
     @Override
     public Integer call() throws Exception {
         Integer objValueOf;
-        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.statement);
+        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // COUNT always returns one row, but the null branch covers a missing row or a NULL
             // value.

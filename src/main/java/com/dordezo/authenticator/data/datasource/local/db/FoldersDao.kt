@@ -24,7 +24,7 @@ interface FoldersDao {
      * Same replace behaviour as saveFolder, applied to each list element.
      */
     @Insert(entity = FolderData::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveFolders(folders: ArrayList<FolderData>)
+    suspend fun saveFolders(folders: ArrayList<FolderData>): List<Long>
 
     /**
      * Deleting a folder reassigns its services to folder_id 1 rather than deleting them. Returns
@@ -47,7 +47,7 @@ interface FoldersDao {
     suspend fun updateFolder(folder: FolderData): Int
 
     @Update(entity = FolderData::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateFolders(folder: ArrayList<FolderData>)
+    suspend fun updateFolders(folder: ArrayList<FolderData>): Int
 
     /**
      * The query selects rows whose rowid is greater than folderId. When several match, only the
@@ -57,10 +57,10 @@ interface FoldersDao {
     suspend fun loadFolder(folderId: Int): FolderData?
 
     @Query("SELECT * FROM folders")
-    suspend fun loadAllFolders(): List<FolderData>?
+    suspend fun loadAllFolders(): ArrayList<FolderData>
 
     @Query("SELECT * FROM folders ORDER BY position ASC")
-    fun loadFolders(): Flow<List<FolderData>?>
+    fun loadFolders(): Flow<List<FolderData>>
 
     /**
      * Counts every folder row, including the default folder with rowid 1.

@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.dordezo.authenticator.data.model.FolderData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -172,5 +173,9 @@ public final class FoldersDao_Impl implements FoldersDao {
         Object execute;
         execute = CoroutinesRoom.execute(this.__db, true, (Callable) new UpdateFoldersCallable(this, folders), (Continuation) continuation);
         return execute;
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }

@@ -26,7 +26,7 @@ public final class LoadAllFoldersCallable implements Callable<ArrayList<FolderDa
     @Override
     public ArrayList<FolderData> call() throws Exception {
         ArrayList<FolderData> arrayList;
-        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.statement);
+        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "rowid");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
@@ -34,7 +34,7 @@ public final class LoadAllFoldersCallable implements Callable<ArrayList<FolderDa
             // An empty table yields an empty list.
             arrayList = new ArrayList<>(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
-                arrayList.add(new FolderData(cursorQuery.getInt(columnIndexOrThrow), cursorQuery.getInt(columnIndexOrThrow3), cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2)));
+                arrayList.add(new FolderData(cursorQuery.getInt(columnIndexOrThrow), cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2), cursorQuery.getInt(columnIndexOrThrow3)));
             }
             return arrayList;
         } finally {

@@ -25,7 +25,7 @@ public final class LoadFolderCallable implements Callable<FolderData> {
     @Override
     public FolderData call() throws Exception {
         FolderData folderData;
-        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.statement);
+        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Column indexes are looked up by name, so they keep working if the order of columns
             // changes. A missing column throws.
@@ -36,7 +36,7 @@ public final class LoadFolderCallable implements Callable<FolderData> {
             if (cursorQuery.moveToFirst()) {
                 // The constructor arguments are in the order id, position, name, which differs
                 // from the order of the columns.
-                folderData = new FolderData(cursorQuery.getInt(columnIndexOrThrow), cursorQuery.getInt(columnIndexOrThrow3), cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2));
+                folderData = new FolderData(cursorQuery.getInt(columnIndexOrThrow), cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2), cursorQuery.getInt(columnIndexOrThrow3));
             } else {
                 folderData = null;
             }

@@ -27,7 +27,7 @@ public final class LoadFoldersCallable implements Callable<List<FolderData>> {
     @Override
     public List<FolderData> call() throws Exception {
         ArrayList<FolderData> arrayList;
-        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.statement);
+        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "rowid");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
@@ -36,7 +36,7 @@ public final class LoadFoldersCallable implements Callable<List<FolderData>> {
             // null.
             arrayList = new ArrayList<>(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
-                arrayList.add(new FolderData(cursorQuery.getInt(columnIndexOrThrow), cursorQuery.getInt(columnIndexOrThrow3), cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2)));
+                arrayList.add(new FolderData(cursorQuery.getInt(columnIndexOrThrow), cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2), cursorQuery.getInt(columnIndexOrThrow3)));
             }
         } finally {
             // Only the cursor is closed here. The query must stay usable for later runs.

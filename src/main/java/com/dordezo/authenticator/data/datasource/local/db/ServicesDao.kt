@@ -21,7 +21,7 @@ interface ServicesDao {
     suspend fun saveService(service: ServiceData): Long
 
     @Insert(entity = ServiceData::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveServices(services: ArrayList<ServiceData>)
+    suspend fun saveServices(services: List<ServiceData>): List<Long>
 
     /**
      * Matches by rowid only and returns the number of rows deleted.
@@ -30,7 +30,7 @@ interface ServicesDao {
     suspend fun deleteService(serviceData: ServiceData): Int
 
     @Delete(entity = ServiceData::class)
-    suspend fun deleteServices(services: ArrayList<ServiceData>)
+    suspend fun deleteServices(services: List<ServiceData>): Int
 
     /**
      * Deletes all services, including those flagged for removal. Folders are unaffected.
@@ -45,30 +45,30 @@ interface ServicesDao {
     suspend fun updateService(serviceData: ServiceData): Int
 
     @Update(entity = ServiceData::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateServices(services: ArrayList<ServiceData>)
+    suspend fun updateServices(services: List<ServiceData>): Int
 
     /**
      * Returns rows in no guaranteed order, covering every folder and removed rows.
      */
     @Query("SELECT * FROM services")
-    suspend fun loadAllServices(): List<ServiceData>?
+    suspend fun loadAllServices(): List<ServiceData>
 
     @Query("SELECT * FROM services WHERE folder_id=:folderId")
-    fun loadServices(folderId: Int): Flow<List<ServiceData>?>
+    fun loadServices(folderId: Int): Flow<List<ServiceData>>
 
     /**
      * Emits again on every change to services, including rows with remove set.
      */
     @Query("SELECT * FROM services")
-    fun loadServices(): Flow<List<ServiceData>?>
+    fun loadServices(): Flow<List<ServiceData>>
 
     /**
      * name is passed through unchanged, so a match needs the caller to add any % wildcards.
      * SQLite's LIKE ignores case only for ASCII letters.
      */
     @Query("SELECT * FROM services WHERE issuer LIKE :name OR account LIKE :name")
-    suspend fun loadServices(name: String): List<ServiceData>?
+    suspend fun loadServices(name: String): List<ServiceData>
 
     @Query("SELECT * FROM services WHERE remove=1")
-    fun loadRemovedServices(): Flow<List<ServiceData>?>
+    fun loadRemovedServices(): Flow<List<ServiceData>>
 }

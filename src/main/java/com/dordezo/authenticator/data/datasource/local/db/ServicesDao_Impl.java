@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dordezo.authenticator.data.model.ServiceData;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -68,7 +69,7 @@ public final class ServicesDao_Impl implements ServicesDao {
   }
 
   @Override
-  public Object saveServices(final List<? extends ServiceData> servicesData,
+  public Object saveServices(final List<ServiceData> servicesData,
       Continuation<? super List<Long>> continuation) {
     // The whole list is inserted in one transaction. If any row fails, none are kept.
     return CoroutinesRoom.execute(__db, true, new SaveServicesCallable(this, servicesData), continuation);
@@ -94,7 +95,7 @@ public final class ServicesDao_Impl implements ServicesDao {
   }
 
   @Override
-  public Object deleteServices(final List<? extends ServiceData> services,
+  public Object deleteServices(final List<ServiceData> services,
       Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new DeleteServicesCallable(this, services), continuation);
   }
@@ -120,7 +121,7 @@ public final class ServicesDao_Impl implements ServicesDao {
   }
 
   @Override
-  public Object updateServices(final List<? extends ServiceData> services,
+  public Object updateServices(final List<ServiceData> services,
       Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new UpdateServicesCallable(this, services), continuation);
   }
@@ -207,5 +208,9 @@ public final class ServicesDao_Impl implements ServicesDao {
     final String _sql = "SELECT * FROM services WHERE remove = 1 ORDER BY all_item_position, rowid DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[]{"services"}, new RemovedServicesFlowCallable(this, _statement));
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

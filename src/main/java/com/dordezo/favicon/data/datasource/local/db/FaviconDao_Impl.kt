@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dordezo.favicon.data.model.Favicon
 import java.util.ArrayList
@@ -83,17 +84,17 @@ public class FaviconDao_Impl(
     val _sql: String = "SELECT * FROM favicons"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The signal lets a cancelled coroutine stop the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<Favicon>>
         {
       public override fun call(): List<Favicon> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfLocalIconPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfLocalIconPath: Int = getColumnIndexOrThrow(_cursor,
               "localIconPath")
-          val _cursorIndexOfRemoteIconUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRemoteIconUrl: Int = getColumnIndexOrThrow(_cursor,
               "remoteIconUrl")
           // The list is sized from the row count, so an empty table gives an empty list, not null.
           val _result: MutableList<Favicon> = ArrayList<Favicon>(_cursor.getCount())
@@ -123,7 +124,7 @@ public class FaviconDao_Impl(
             } else {
               _tmpRemoteIconUrl = _cursor.getString(_cursorIndexOfRemoteIconUrl)
             }
-            _item = Favicon(_tmpId,_tmpName,_tmpLocalIconPath,_tmpRemoteIconUrl)
+            _item = Favicon(_tmpId,_tmpName!!,_tmpLocalIconPath!!,_tmpRemoteIconUrl!!)
             _result.add(_item)
           }
           return _result
@@ -147,16 +148,16 @@ public class FaviconDao_Impl(
     } else {
       _statement.bindString(_argIndex, name)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Favicon?> {
       public override fun call(): Favicon? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfLocalIconPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfLocalIconPath: Int = getColumnIndexOrThrow(_cursor,
               "localIconPath")
-          val _cursorIndexOfRemoteIconUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRemoteIconUrl: Int = getColumnIndexOrThrow(_cursor,
               "remoteIconUrl")
           val _result: Favicon?
           if (_cursor.moveToFirst()) {
@@ -184,7 +185,7 @@ public class FaviconDao_Impl(
             } else {
               _tmpRemoteIconUrl = _cursor.getString(_cursorIndexOfRemoteIconUrl)
             }
-            _result = Favicon(_tmpId,_tmpName,_tmpLocalIconPath,_tmpRemoteIconUrl)
+            _result = Favicon(_tmpId,_tmpName!!,_tmpLocalIconPath!!,_tmpRemoteIconUrl!!)
           } else {
             _result = null
           }

@@ -2,8 +2,8 @@ package com.dordezo.favicon.data.datasource.local.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.dordezo.favicon.data.model.Service
 import java.util.concurrent.Callable
 
@@ -11,13 +11,13 @@ import java.util.concurrent.Callable
 class LoadAllServicesCallable(private val dao: ServicesDao_Impl, private val query: RoomSQLiteQuery) : Callable<List<Service>> {
     public override fun call(): List<Service> {
         // The query can return rows in any order, since the SELECT has no ORDER BY.
-        val _cursor: Cursor = DBUtil.query(dao.__db, query, false, null)
+        val _cursor: Cursor = query(dao.__db, query, false, null)
         try {
             // Column positions are looked up by name, so a missing column throws instead of
             // reading wrong data.
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor,
                     "status")
             // Sized to the row count; an empty table yields an empty list, never null.
             val _result: MutableList<Service> = ArrayList<Service>(_cursor.getCount())
@@ -42,7 +42,7 @@ class LoadAllServicesCallable(private val dao: ServicesDao_Impl, private val que
                     _tmpStatus = _cursor.getString(_cursorIndexOfStatus)
                 }
                 // Argument order must match the Service constructor: id, name, status.
-                _item = Service(_tmpId,_tmpName,_tmpStatus)
+                _item = Service(_tmpId,_tmpName!!,_tmpStatus!!)
                 _result.add(_item)
             }
             return _result

@@ -46,4 +46,9 @@ class ServicesDao_Impl(
     return CoroutinesRoom.execute(__db, false, CancellationSignal(),
         LoadAllServicesCallable(this@ServicesDao_Impl, _statement))
   }
+
+  public companion object {
+    @JvmStatic
+    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+  }
 }
