@@ -428,4 +428,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ever built by this overload.
     return null;
   }
+
+  /**
+   * No layout declares variables, so only the "_all" id (0) has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  /**
+   * The layout of a root tag "layout/<name>_0", found by name in R.layout; 0 for any other tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
 }

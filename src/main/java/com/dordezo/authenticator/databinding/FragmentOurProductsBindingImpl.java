@@ -71,4 +71,21 @@ public final class FragmentOurProductsBindingImpl extends FragmentOurProductsBin
 
       this.requestRebind();
    }
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return true;
+    }
+
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordezo.authenticator.R;
-import com.zendesk.logger.LoggerHelper;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentPinBindingImpl extends FragmentPinBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -62,14 +62,14 @@ public final class FragmentPinBindingImpl extends FragmentPinBinding {
       // The check runs in digit order, so when several buttons are missing only the lowest digit
       // gets reported.
       for (int id : requiredIds) {
-         if ((MaterialButton)LoggerHelper.findChildViewById(view, id) == null) {
+         if ((MaterialButton)ViewBindings.findChildViewById(view, id) == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
 
       // try_touch is optional; it is not checked, so it may be null in the binding.
-      LinearLayout tryTouch = (LinearLayout)LoggerHelper.findChildViewById(view, R.id.try_touch);
+      LinearLayout tryTouch = (LinearLayout)ViewBindings.findChildViewById(view, R.id.try_touch);
       // The cast needs the keyboard root to be a GridLayout, or it throws ClassCastException.
       return new ViewNumericKeyboardBinding((GridLayout)view, tryTouch);
    }
@@ -99,4 +99,21 @@ public final class FragmentPinBindingImpl extends FragmentPinBinding {
 
       this.requestRebind();
    }
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return true;
+    }
+
 }

@@ -18,7 +18,7 @@ public final class FragmentRequireAuthenticationBindingImpl extends FragmentRequ
       sIncludes = includes;
       // Slots 1 to 4 of the root are each filled from the same included row layout, in the order
       // they appear in the layout.
-      includes.setIncludes(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.item_list_move, R.layout.item_list_move, R.layout.item_list_move, R.layout.item_list_move}, new String[]{"item_list_move", "item_list_move", "item_list_move", "item_list_move"});
+      includes.setIncludes(0, new String[]{"item_list_move", "item_list_move", "item_list_move", "item_list_move"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.item_list_move, R.layout.item_list_move, R.layout.item_list_move, R.layout.item_list_move});
    }
 
    public FragmentRequireAuthenticationBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -36,22 +36,22 @@ public final class FragmentRequireAuthenticationBindingImpl extends FragmentRequ
       if (includedBinding != null) {
          // Linking each child back to this binding lets a change in that child schedule a rebind
          // of this parent.
-         includedBinding.mContainingBinding = this;
+         setContainedBinding(includedBinding);
       }
 
       includedBinding = this.requireAfter10Seconds;
       if (includedBinding != null) {
-         includedBinding.mContainingBinding = this;
+         setContainedBinding(includedBinding);
       }
 
       includedBinding = this.requireAfter1Minute;
       if (includedBinding != null) {
-         includedBinding.mContainingBinding = this;
+         setContainedBinding(includedBinding);
       }
 
       includedBinding = this.requireImmediately;
       if (includedBinding != null) {
-         includedBinding.mContainingBinding = this;
+         setContainedBinding(includedBinding);
       }
 
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -65,10 +65,10 @@ public final class FragmentRequireAuthenticationBindingImpl extends FragmentRequ
       }
 
       // The children are executed directly so that they refresh within this parent's pass.
-      this.requireImmediately.executeBindingsInternal();
-      this.requireAfter10Seconds.executeBindingsInternal();
-      this.requireAfter1Minute.executeBindingsInternal();
-      this.requireAfter10Minutes.executeBindingsInternal();
+      executeBindingsOn(this.requireImmediately);
+      executeBindingsOn(this.requireAfter10Seconds);
+      executeBindingsOn(this.requireAfter1Minute);
+      executeBindingsOn(this.requireAfter10Minutes);
    }
 
    @Override
@@ -120,4 +120,21 @@ public final class FragmentRequireAuthenticationBindingImpl extends FragmentRequ
       this.requireAfter1Minute.setLifecycleOwner(lifecycleOwner);
       this.requireAfter10Minutes.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return true;
+    }
+
 }

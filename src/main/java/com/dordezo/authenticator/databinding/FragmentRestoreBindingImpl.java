@@ -61,4 +61,21 @@ public final class FragmentRestoreBindingImpl extends FragmentRestoreBinding {
 
       this.requestRebind();
    }
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return true;
+    }
+
 }

@@ -69,4 +69,21 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
 
       this.requestRebind();
    }
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return true;
+    }
+
 }

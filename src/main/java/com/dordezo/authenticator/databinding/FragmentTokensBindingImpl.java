@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordezo.authenticator.R;
-import com.zendesk.logger.LoggerHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tokens layout: slot 0 is the root ScrollView and slot 1 an inner ConstraintLayout with
@@ -69,21 +69,21 @@ public final class FragmentTokensBindingImpl extends FragmentTokensBinding  {
         // missingId is advanced before each lookup, so on failure it names the first child that
         // was not found.
         int missingId = R.id.services_empty_btn_import;
-        MaterialButton btnImport = (MaterialButton) LoggerHelper.findChildViewById(view,
+        MaterialButton btnImport = (MaterialButton) ViewBindings.findChildViewById(view,
                 R.id.services_empty_btn_import);
         if (btnImport != null) {
             missingId = R.id.services_empty_btn_new;
-            MaterialButton btnNew = (MaterialButton) LoggerHelper.findChildViewById(view,
+            MaterialButton btnNew = (MaterialButton) ViewBindings.findChildViewById(view,
                     R.id.services_empty_btn_new);
             if (btnNew != null) {
                 missingId = R.id.services_empty_img;
                 // The image is only checked for presence; the returned binding does not hold it.
-                if ((AppCompatImageView) LoggerHelper.findChildViewById(view, R.id.services_empty_img) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.services_empty_img) != null) {
                     // The cast is made after the first three children are found, so a root that is
                     // not a ConstraintLayout fails with ClassCastException, not the missing-view
                     // message.
                     ConstraintLayout layout = (ConstraintLayout) view;
-                    if ((AppCompatTextView) LoggerHelper.findChildViewById(view, R.id.services_empty_title) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.services_empty_title) != null) {
                         return new ViewServicesEmptyBinding(btnImport, btnNew, layout);
                     }
                     // Reached only when the title is absent, so the reported id is the title's.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dordezo.authenticator.R;
-import com.zendesk.logger.LoggerHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the trash layout: slot 0 is the root ConstraintLayout, then the empty state, list and
@@ -55,11 +55,11 @@ public final class FragmentTrashBindingImpl extends FragmentTrashBinding  {
         // Starts as the image id so a missing image is reported first; the title is checked only
         // after the image is found.
         int missingId = R.id.trash_empty_img;
-        if ((AppCompatImageView) LoggerHelper.findChildViewById(view, R.id.trash_empty_img) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.trash_empty_img) != null) {
             // The cast happens only after the image is found, so a wrong root type surfaces as
             // ClassCastException.
             ConstraintLayout layout = (ConstraintLayout) view;
-            if ((AppCompatTextView) LoggerHelper.findChildViewById(view, R.id.trash_empty_title) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.trash_empty_title) != null) {
                 return new ViewTrashEmptyBinding(layout);
             }
             // Reached only when the image exists but the title does not.

@@ -1,10 +1,14 @@
 package com.dordezo.authenticator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dordezo.authenticator.R;
 
 /**
  * Holds a folder row's label and its state view, which is typed as a plain View.
@@ -24,5 +28,11 @@ public abstract class ItemListFolderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.itemListFolderLabel = itemListFolderLabel;
     this.itemListFolderState = itemListFolderState;
+  }
+
+  @NonNull
+  public static ItemListFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_list_folder, root, attachToRoot);
   }
 }

@@ -69,4 +69,21 @@ public final class ItemListFolderBindingImpl extends ItemListFolderBinding  {
      * Starts with every bit set, so a rebind is pending until executeBindings first runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return true;
+    }
+
 }

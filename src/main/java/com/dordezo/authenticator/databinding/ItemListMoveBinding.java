@@ -1,10 +1,15 @@
 package com.dordezo.authenticator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dordezo.authenticator.R;
 
 /**
  * Base binding for the move list item, which has a check image and a label.
@@ -22,4 +27,9 @@ public abstract class ItemListMoveBinding extends ViewDataBinding {
         this.itemListMoveLabel = itemListMoveLabel;
     }
 
+  @NonNull
+  public static ItemListMoveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_list_move, root, attachToRoot);
+  }
 }

@@ -1,10 +1,15 @@
 package com.dordezo.authenticator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dordezo.authenticator.R;
 
 /**
  * Base binding for the notifications item. Unlike the sibling bindings, its constructor takes the
@@ -31,4 +36,9 @@ public abstract class ItemListNotificationsBinding extends ViewDataBinding {
         this.itemListNotificationsLabel = itemListNotificationsLabel;
     }
 
+  @NonNull
+  public static ItemListNotificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_list_notifications, root, attachToRoot);
+  }
 }

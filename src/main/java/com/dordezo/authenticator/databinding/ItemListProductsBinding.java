@@ -1,11 +1,15 @@
 package com.dordezo.authenticator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import com.dordezo.authenticator.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -33,4 +37,9 @@ public abstract class ItemListProductsBinding extends ViewDataBinding {
         this.itemListProductsIcon = itemListProductsIcon;
     }
 
+  @NonNull
+  public static ItemListProductsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_list_products, root, attachToRoot);
+  }
 }

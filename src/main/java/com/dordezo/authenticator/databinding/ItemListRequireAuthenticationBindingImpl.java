@@ -79,4 +79,21 @@ public final class ItemListRequireAuthenticationBindingImpl extends ItemListRequ
     private static Object[] mapViews(DataBindingComponent bindingComponent, View root, int numBindings) {
         return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, null, sViewsWithIds);
     }
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return true;
+    }
+
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.dordezo.authenticator.R;
-import com.zendesk.logger.LoggerHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the services item. It is not a ViewDataBinding, so it tracks no dirty
@@ -49,7 +49,7 @@ public final class ItemListServicesBinding {
         // missing.
         missingId: {
             id = R.id.item_list_services_code;
-            AppCompatTextView itemListServicesCode = (AppCompatTextView) LoggerHelper.findChildViewById(rootView, id);
+            AppCompatTextView itemListServicesCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemListServicesCode == null) {
                 // Skips all later lookups and goes straight to the error path below the labeled
                 // block.
@@ -57,31 +57,31 @@ public final class ItemListServicesBinding {
             }
 
             id = R.id.item_list_services_content;
-            AppCompatTextView itemListServicesContent = (AppCompatTextView) LoggerHelper.findChildViewById(rootView, id);
+            AppCompatTextView itemListServicesContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemListServicesContent == null) {
                 break missingId;
             }
 
             id = R.id.item_list_services_icon;
-            AppCompatImageView itemListServicesIcon = (AppCompatImageView) LoggerHelper.findChildViewById(rootView, id);
+            AppCompatImageView itemListServicesIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemListServicesIcon == null) {
                 break missingId;
             }
 
             id = R.id.item_list_services_label;
-            AppCompatTextView itemListServicesLabel = (AppCompatTextView) LoggerHelper.findChildViewById(rootView, id);
+            AppCompatTextView itemListServicesLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemListServicesLabel == null) {
                 break missingId;
             }
 
             id = R.id.item_list_services_timer;
-            CircularProgressIndicator itemListServicesTimer = (CircularProgressIndicator) LoggerHelper.findChildViewById(rootView, id);
+            CircularProgressIndicator itemListServicesTimer = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (itemListServicesTimer == null) {
                 break missingId;
             }
 
             id = R.id.item_list_services_timer_text;
-            AppCompatTextView itemListServicesTimerText = (AppCompatTextView) LoggerHelper.findChildViewById(rootView, id);
+            AppCompatTextView itemListServicesTimerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemListServicesTimerText == null) {
                 break missingId;
             }

@@ -1,9 +1,14 @@
 package com.dordezo.authenticator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dordezo.authenticator.R;
 
 /**
  * Base binding for the tips item, which exposes a single label.
@@ -18,4 +23,9 @@ public abstract class ItemListTipsBinding extends ViewDataBinding {
         this.itemListTipsLabel = itemListTipsLabel;
     }
 
+  @NonNull
+  public static ItemListTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_list_tips, root, attachToRoot);
+  }
 }

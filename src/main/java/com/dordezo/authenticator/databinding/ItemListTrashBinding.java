@@ -1,11 +1,15 @@
 package com.dordezo.authenticator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dordezo.authenticator.R;
 
 /**
  * Holder for the four views of the trash list item; the subclass looks them up and passes them in,
@@ -33,5 +37,11 @@ public abstract class ItemListTrashBinding extends ViewDataBinding {
     this.itemListTrashIcon = itemListTrashIcon;
     this.itemListTrashLabel = itemListTrashLabel;
     this.itemListTrashMenu = itemListTrashMenu;
+  }
+
+  @NonNull
+  public static ItemListTrashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_list_trash, root, attachToRoot);
   }
 }

@@ -1,17 +1,26 @@
 package com.dordezo.authenticator.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dordezo.authenticator.R;
 
 /**
- * Holder for the toolbar views. The LinearLayoutCompat root is accepted but not kept, so callers
- * must hold on to it themselves.
+ * Holder for the toolbar views and their LinearLayoutCompat root.
  */
-public final class ToolbarBinding {
+public final class ToolbarBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final AppCompatImageView toolbarBack;
 
@@ -47,6 +56,7 @@ public final class ToolbarBinding {
       @NonNull AppCompatImageView toolbarMenu, @NonNull AppCompatImageView toolbarNewFolder,
       @NonNull AppCompatButton toolbarSave, @NonNull AppCompatImageView toolbarSearch,
       @NonNull AppCompatEditText toolbarSearchField, @NonNull AppCompatTextView toolbarTitle) {
+    this.rootView = rootView;
     this.toolbarBack = toolbarBack;
     this.toolbarClearAll = toolbarClearAll;
     this.toolbarDescription = toolbarDescription;
@@ -56,5 +66,35 @@ public final class ToolbarBinding {
     this.toolbarSearch = toolbarSearch;
     this.toolbarSearchField = toolbarSearchField;
     this.toolbarTitle = toolbarTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolbarBinding bind(@NonNull View rootView) {
+    return new ToolbarBinding((LinearLayoutCompat) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.toolbar_back),
+        ViewBindings.findChildViewById(rootView, R.id.toolbar_clear_all),
+        ViewBindings.findChildViewById(rootView, R.id.toolbar_description),
+        ViewBindings.findChildViewById(rootView, R.id.toolbar_menu),
+        ViewBindings.findChildViewById(rootView, R.id.toolbar_new_folder),
+        ViewBindings.findChildViewById(rootView, R.id.toolbar_save),
+        ViewBindings.findChildViewById(rootView, R.id.toolbar_search),
+        ViewBindings.findChildViewById(rootView, R.id.toolbar_search_field),
+        ViewBindings.findChildViewById(rootView, R.id.toolbar_title));
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordezo.authenticator.R;
-import com.zendesk.logger.LoggerHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the backup view. Only the six children are kept, not the root.
@@ -55,37 +55,37 @@ public final class ViewBackupBinding {
     // A labeled block stands in for goto: any break jumps to the error path after it.
     missingId: {
       id = R.id.backup_btn_negative;
-      MaterialButton backupBtnNegative = (MaterialButton) LoggerHelper.findChildViewById(rootView, id);
+      MaterialButton backupBtnNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backupBtnNegative == null) {
         break missingId;
       }
 
       id = R.id.backup_btn_positive;
-      MaterialButton backupBtnPositive = (MaterialButton) LoggerHelper.findChildViewById(rootView, id);
+      MaterialButton backupBtnPositive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backupBtnPositive == null) {
         break missingId;
       }
 
       id = R.id.backup_btn_replace;
-      MaterialButton backupBtnReplace = (MaterialButton) LoggerHelper.findChildViewById(rootView, id);
+      MaterialButton backupBtnReplace = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backupBtnReplace == null) {
         break missingId;
       }
 
       id = R.id.backup_content;
-      AppCompatTextView backupContent = (AppCompatTextView) LoggerHelper.findChildViewById(rootView, id);
+      AppCompatTextView backupContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (backupContent == null) {
         break missingId;
       }
 
       id = R.id.backup_img;
-      AppCompatImageView backupImg = (AppCompatImageView) LoggerHelper.findChildViewById(rootView, id);
+      AppCompatImageView backupImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backupImg == null) {
         break missingId;
       }
 
       id = R.id.backup_title;
-      AppCompatTextView backupTitle = (AppCompatTextView) LoggerHelper.findChildViewById(rootView, id);
+      AppCompatTextView backupTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (backupTitle == null) {
         break missingId;
       }

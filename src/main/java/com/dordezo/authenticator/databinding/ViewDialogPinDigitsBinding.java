@@ -1,10 +1,14 @@
 package com.dordezo.authenticator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dordezo.authenticator.R;
 
 /**
  * Holder for the two PIN length radio buttons.
@@ -22,5 +26,11 @@ public abstract class ViewDialogPinDigitsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.rbPin4Digits = rbPin4Digits;
     this.rbPin6Digits = rbPin6Digits;
+  }
+
+  @NonNull
+  public static ViewDialogPinDigitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_dialog_pin_digits, root, attachToRoot);
   }
 }

@@ -1,11 +1,16 @@
 package com.dordezo.authenticator.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dordezo.authenticator.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * This is a plain holder with no rebind logic; the fields are set once in the constructor.
  */
-public final class ViewSalesBinding {
+public final class ViewSalesBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -70,4 +75,34 @@ public final class ViewSalesBinding {
         this.textBannerTitle = textBannerTitle;
     }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewSalesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_sales, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewSalesBinding bind(@NonNull View rootView) {
+    return new ViewSalesBinding((ConstraintLayout) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.button_banner_action),
+        ViewBindings.findChildViewById(rootView, R.id.img_banner),
+        ViewBindings.findChildViewById(rootView, R.id.sales_banner_time1),
+        ViewBindings.findChildViewById(rootView, R.id.sales_banner_time2),
+        ViewBindings.findChildViewById(rootView, R.id.sales_banner_time3),
+        ViewBindings.findChildViewById(rootView, R.id.sales_banner_time4),
+        ViewBindings.findChildViewById(rootView, R.id.sales_banner_timer),
+        ViewBindings.findChildViewById(rootView, R.id.sales_banner_timer_description),
+        ViewBindings.findChildViewById(rootView, R.id.text_banner_description),
+        ViewBindings.findChildViewById(rootView, R.id.text_banner_title));
+  }
 }
