@@ -2,6 +2,10 @@ package com.dordezo.authenticator.databinding;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
+import androidx.annotation.NonNull;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * View-binding holder for the services item. It is not a ViewDataBinding, so it tracks no dirty
  * state and has no rebind cycle.
  */
-public final class ItemListServicesBinding {
+public final class ItemListServicesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView itemListServicesCode;
     public final AppCompatTextView itemListServicesContent;
@@ -96,5 +100,11 @@ public final class ItemListServicesBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view is reported as a NullPointerException rather than by returning null.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,7 +6,6 @@ import com.dordezo.authenticator.domain.usecase.PreferencesUseCase
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.ui.fragments.advanced.VMAdvanced
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -18,7 +17,6 @@ object AdvancedViewModelDefinition : Function2<Scope, ParametersHolder, VMAdvanc
   override fun invoke(scope: Scope, holder: ParametersHolder): VMAdvanced {
     // Order must match the constructor: Application, PreferencesUseCase, AnalyticsHelper. A
     // missing registration fails at creation time.
-    return VMAdvanced(scope.get(null, Application::class, null), scope.get(null,
-        PreferencesUseCase::class, null), scope.get(null, AnalyticsHelper::class, null))
+    return VMAdvanced(scope.get(Application::class), scope.get(PreferencesUseCase::class), scope.get(AnalyticsHelper::class))
   }
 }

@@ -9,7 +9,6 @@ import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.etc.DeviceInfoHelper
 import com.dordezo.authenticator.ui.main.VMAppMain
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -22,9 +21,6 @@ object AppMainViewModelDefinition : Function2<Scope, ParametersHolder, VMAppMain
   override fun invoke(scope: Scope, holder: ParametersHolder): VMAppMain {
     // Argument order must match the VMAppMain constructor; every type must already be registered
     // or resolution throws at creation time.
-    return VMAppMain(scope.get(null, Application::class, null), scope.get(null,
-        FoldersUseCase::class, null), scope.get(null, ServicesUseCase::class, null), scope.get(null,
-        PreferencesUseCase::class, null), scope.get(null, LoginUseCase::class, null), scope.get(null,
-        DeviceInfoHelper::class, null))
+    return VMAppMain(scope.get(Application::class), scope.get(FoldersUseCase::class), scope.get(ServicesUseCase::class), scope.get(PreferencesUseCase::class), scope.get(LoginUseCase::class), scope.get(DeviceInfoHelper::class))
   }
 }

@@ -15,8 +15,8 @@ import org.koin.dsl.module
  */
 val commonModule = module {
 
-    single { FolderMapper() }
-    single { ServiceMapper() }
+    single { FolderMapper }
+    single { ServiceMapper }
 
     // Each DAO is resolved once from the single AppDB and reused for every injection.
     single<FoldersDao> {

@@ -7,7 +7,6 @@ import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.etc.DeviceInfoHelper
 import com.dordezo.authenticator.ui.fragments.editService.VMEditService
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,6 +18,6 @@ object EditServiceViewModelDefinition : Function2<Scope, ParametersHolder, VMEdi
   override fun invoke(scope: Scope, holder: ParametersHolder): VMEditService {
     // Order must match the constructor: Application, FoldersUseCase, ServicesUseCase,
     // DeviceInfoHelper. Resolution throws if any is unregistered.
-    return VMEditService(scope.get(null, Application::class, null), scope.get(null, FoldersUseCase::class, null), scope.get(null, ServicesUseCase::class, null), scope.get(null, DeviceInfoHelper::class, null))
+    return VMEditService(scope.get(Application::class), scope.get(FoldersUseCase::class), scope.get(ServicesUseCase::class), scope.get(DeviceInfoHelper::class))
   }
 }

@@ -2,7 +2,6 @@ package com.dordezo.authenticator.di
 
 import com.dordezo.authenticator.ui.fragments.exportBackup.ExportFragment
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

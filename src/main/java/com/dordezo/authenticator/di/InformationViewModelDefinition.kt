@@ -5,7 +5,6 @@ import android.app.Application
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.ui.fragments.information.VMInformation
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,6 +15,6 @@ import org.koin.core.scope.Scope
 object InformationViewModelDefinition : Function2<Scope, ParametersHolder, VMInformation> {
   override fun invoke(scope: Scope, holder: ParametersHolder): VMInformation {
     // Both lookups are unqualified; a missing registration throws when the view model is created.
-    return VMInformation(scope.get(null, Application::class, null), scope.get(null, AnalyticsHelper::class, null))
+    return VMInformation(scope.get(Application::class), scope.get(AnalyticsHelper::class))
   }
 }

@@ -3,4 +3,4 @@ package com.dordezo.authenticator.di
 import org.koin.dsl.module
 
 @JvmField
-val mainModule = module(moduleDeclaration = mainModuleDeclaration)
+val mainModule = module(moduleDeclaration = MainModuleBlock)

@@ -6,7 +6,6 @@ import com.dordezo.authenticator.domain.usecase.SalesUseCase
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.ui.fragments.notifications.VMNotifications
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -18,6 +17,6 @@ object NotificationsViewModelDefinition : Function2<Scope, ParametersHolder, VMN
   override fun invoke(scope: Scope, holder: ParametersHolder): VMNotifications {
     // Order must match the constructor: Application, AnalyticsHelper, SalesUseCase. A missing
     // registration fails at creation time.
-    return VMNotifications(scope.get(null, Application::class, null), scope.get(null, AnalyticsHelper::class, null), scope.get(null, SalesUseCase::class, null))
+    return VMNotifications(scope.get(Application::class), scope.get(AnalyticsHelper::class), scope.get(SalesUseCase::class))
   }
 }

@@ -6,7 +6,6 @@ import com.dordezo.authenticator.domain.usecase.PreferencesUseCase
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.ui.fragments.onBoarding.VMOnBoarding
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -18,6 +17,6 @@ object OnBoardingViewModelDefinition : Function2<Scope, ParametersHolder, VMOnBo
   override fun invoke(scope: Scope, holder: ParametersHolder): VMOnBoarding {
     // Order must match the constructor: Application, PreferencesUseCase, AnalyticsHelper. A
     // missing registration fails at creation time.
-    return VMOnBoarding(scope.get(null, Application::class, null), scope.get(null, PreferencesUseCase::class, null), scope.get(null, AnalyticsHelper::class, null))
+    return VMOnBoarding(scope.get(Application::class), scope.get(PreferencesUseCase::class), scope.get(AnalyticsHelper::class))
   }
 }

@@ -7,7 +7,6 @@ import com.dordezo.authenticator.etc.DeviceInfoHelper
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.ui.fragments.scanQrCode.VMScanQrCode
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,8 +18,6 @@ object ScanQrCodeViewModelDefinition : Function2<Scope, ParametersHolder, VMScan
   override fun invoke(scope: Scope, holder: ParametersHolder): VMScanQrCode {
     // Order must match the constructor: Application, ServicesUseCase, AnalyticsHelper,
     // DeviceInfoHelper. Any missing registration throws when the view model is created.
-    return VMScanQrCode(scope.get(null, Application::class, null), scope.get(null,
-        ServicesUseCase::class, null), scope.get(null, AnalyticsHelper::class, null), scope.get(null,
-        DeviceInfoHelper::class, null))
+    return VMScanQrCode(scope.get(Application::class), scope.get(ServicesUseCase::class), scope.get(AnalyticsHelper::class), scope.get(DeviceInfoHelper::class))
   }
 }

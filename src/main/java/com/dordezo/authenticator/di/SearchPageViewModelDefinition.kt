@@ -4,7 +4,6 @@ import android.app.Application
 
 import com.dordezo.authenticator.ui.fragments.searchPage.VMSearchPage
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,6 +14,6 @@ import org.koin.core.scope.Scope
 object SearchPageViewModelDefinition : Function2<Scope, ParametersHolder, VMSearchPage> {
   override fun invoke(scope: Scope, holder: ParametersHolder): VMSearchPage {
     // Resolution fails if no Application is registered in the scope.
-    return VMSearchPage(scope.get(null, Application::class, null))
+    return VMSearchPage(scope.get(Application::class))
   }
 }

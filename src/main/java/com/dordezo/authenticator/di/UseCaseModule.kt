@@ -16,23 +16,23 @@ import org.koin.dsl.module
  */
 val useCaseModule = module {
     single {
-        PreferencesUseCase(preferencesRepository = get())
+        PreferencesUseCase(get())
     }
 
     single {
-        UserPreferencesUseCase(userPreferencesRepository = get())
+        UserPreferencesUseCase(get())
     }
 
     single {
-        FoldersUseCase(foldersRepository = get())
+        FoldersUseCase(get())
     }
 
     single {
-        ServicesUseCase(servicesRepository = get())
+        ServicesUseCase(get())
     }
 
     single {
-        SalesUseCase(salesRepository = get())
+        SalesUseCase(get())
     }
 
     single {
@@ -46,6 +46,6 @@ val useCaseModule = module {
     }
 
     single {
-        IconsUseCase(iconsRepository = get())
+        IconsUseCase(get())
     }
 }

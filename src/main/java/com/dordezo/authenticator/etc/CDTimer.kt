@@ -37,6 +37,15 @@ class CDTimer(val tickListener: TickListener?) {
     var service: Service? = null
     var timer: InnerCDTimer? = null
 
+    /**
+     * Cancels the countdown and forgets the service, so no further ticks are reported.
+     */
+    fun stopTimer() {
+        timer?.cancel()
+        timer = null
+        service = null
+    }
+
     fun start(service: Service) {
         this.service = service
 

@@ -2,6 +2,8 @@ package com.dordezo.authenticator.utils
 
 import android.app.Application
 import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,6 +38,20 @@ fun openLink(context: Context?, url: String) {
         // Any failure to start, including a bad URL or no handler, falls back to a short toast.
         Toast.makeText(context, "Page or browser app not found", Toast.LENGTH_SHORT).show()
     }
+}
+
+@JvmName("openLinkFrom")
+fun Context.openLink(url: String) = openLink(this, url)
+
+@JvmName("reviewThisApp")
+fun Application.reviewApp() = reviewApp(this)
+
+/**
+ * The app's one way to put a code on the clipboard.
+ */
+fun copyToClipboard(context: Context, label: String, text: String) {
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
 }
 
 fun progressColors(progress: Int, total: Int): IntArray {

@@ -40,7 +40,7 @@ class Dialog : BaseDialogFragment() {
         val dialogNegativeButton: Button = binding.dialogNegativeButton
 
         when (type) {
-            DialogType.CLEAR_TRASH -> {
+            DialogType.CLEAR_ALL -> {
                 dialogTitle.text = getString(R.string.MENU_TRASH_CLEAR_ALL)
                 dialogMessage.text = getString(R.string.MENU_TRASH_ARE_YOU_WANT_DELETE_ALL_ITEMS)
 
@@ -62,7 +62,7 @@ class Dialog : BaseDialogFragment() {
                 dialogPositiveButton.text = getString(R.string.MENU_TRASH_CLEAR_ALL)
             }
 
-            DialogType.DELETE_TOKEN -> {
+            DialogType.MOVE_TO_TRASH -> {
                 dialogTitle.text = getString(R.string.MAIN_DELETE_TOKEN)
                 dialogMessage.text = getString(R.string.MAIN_ARE_YOU_WANT_DELETE_TOKEN)
 

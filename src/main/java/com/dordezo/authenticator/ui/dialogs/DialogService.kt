@@ -25,9 +25,7 @@ class DialogService(private val serviceDialogCallback: ServiceDialogCallback? = 
     BaseBottomSheetDialogFragment<ViewDialogServiceBinding>(), CDTimer.TickListener {
 
     companion object {
-        fun getTAG() {
-
-        }
+        const val TAG = "dialog_service"
     }
 
     override fun getLayoutResId() = R.layout.view_dialog_service
@@ -49,7 +47,7 @@ class DialogService(private val serviceDialogCallback: ServiceDialogCallback? = 
     }
 
     override fun onProgress(progress: Int, period: Int) {
-        val colors = progress.progressColors(period)
+        val colors = progressColors(progress, period)
         binding.dialogServiceInfo.itemListServicesTimer.progress = progress
         binding.dialogServiceInfo.itemListServicesTimerText.text = progress.toString()
         with(binding.dialogServiceInfo.itemListServicesTimer) {
@@ -149,7 +147,7 @@ class DialogService(private val serviceDialogCallback: ServiceDialogCallback? = 
         }
 
         binding.dialogServiceBtnEdit.setOnClickListener {
-            serviceDialogCallback?.onEdit()
+            service?.let { serviceDialogCallback?.onEdit(it) }
             dismiss()
         }
     }

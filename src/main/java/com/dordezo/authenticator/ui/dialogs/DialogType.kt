@@ -20,6 +20,6 @@ enum class DialogType(val tag: String) {
         /**
          * Returns null for an unknown tag.
          */
-        fun from(name: String) = mapName[name]
+        fun from(name: String?) = mapName[name ?: ""]
     }
 }

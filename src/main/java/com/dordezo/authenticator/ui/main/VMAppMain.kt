@@ -18,13 +18,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.qualifier.getString
 
 class VMAppMain (
         private val app: Application,
         private val foldersUseCase: FoldersUseCase,
         private val servicesUseCase: ServicesUseCase,
-        private val preferencesUseCase: PreferencesUseCase,
+        val preferencesUseCase: PreferencesUseCase,
         private val loginUseCase: LoginUseCase,
         private val deviceInfoHelper: DeviceInfoHelper
         ) : BaseViewModel(app) {
@@ -43,7 +42,7 @@ class VMAppMain (
 
         // Stores the raw canAuthenticate() status code, not a yes/no flag, so readers must compare
         // it against BiometricManager constants.
-        preferencesUseCase.enabled = BiometricManager.from(app).canAuthenticate()
+        preferencesUseCase.repo.authenticateStatus = BiometricManager.from(app).canAuthenticate()
     }
 
     fun importBackUpWithoutDataLoss(backUp: BackUp) = viewModelScope.launch {
@@ -66,7 +65,7 @@ class VMAppMain (
                 val message =
                         getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY)
                 navigator?.openTokensFragment(
-                        successToast = message
+                        message = message
                 )
         // The loading flag is cleared only after navigation has been requested.
         isLoading.postValue(Event(false))

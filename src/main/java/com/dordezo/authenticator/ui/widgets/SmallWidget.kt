@@ -130,6 +130,25 @@ class SmallWidget : AppWidgetProvider(), CDTimer.TickListener {
     }
 
     /**
+     * Full update of one widget: the service's account and info, or the empty label when there is
+     * no service to show.
+     */
+    private fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, service: Service?) {
+        val views = RemoteViews(context.packageName, R.layout.small_widget)
+        val shown = if (service != null) View.VISIBLE else View.GONE
+        views.setViewVisibility(R.id.small_widget_pb, View.GONE)
+        for (id in intArrayOf(R.id.small_widget_icon, R.id.small_widget_pb_text, R.id.small_widget_code,
+                R.id.small_widget_label, R.id.small_widget_content)) {
+            views.setViewVisibility(id, shown)
+        }
+        views.setViewVisibility(R.id.small_widget_empty_label, if (service != null) View.GONE else View.VISIBLE)
+        views.setTextViewText(R.id.small_widget_empty_label, context.getText(R.string.SEARCH_NO_DATA))
+        views.setTextViewText(R.id.small_widget_label, service?.account.orEmpty())
+        views.setTextViewText(R.id.small_widget_content, service?.addInfo.orEmpty())
+        appWidgetManager.updateAppWidget(appWidgetId, views)
+    }
+
+    /**
      * The countdown only restarts for a service with a non-empty secret that passes isEnglish, so
      * one that fails stops after one cycle.
      */

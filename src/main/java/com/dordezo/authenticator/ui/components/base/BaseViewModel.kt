@@ -2,6 +2,7 @@ package com.dordezo.authenticator.ui.components.base
 
 import android.app.Application
 import android.os.Bundle
+import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.dordezo.authenticator.ui.components.callbacks.BaseFragmentNavigationCommander
@@ -34,4 +35,12 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
      * Called on every onResume.
      */
     open fun resume() {}
+
+    open fun pause() {}
+
+    val mApplication: Application get() = getApplication()
+
+    open fun onBackPressed() {}
+
+    fun getString(@StringRes id: Int, vararg args: Any?): String = getApplication<Application>().getString(id, *args)
 }

@@ -7,7 +7,7 @@ import com.dordezo.authenticator.domain.model.Service
  * be called without arguments.
  */
 interface BaseFragmentNavigationCommander {
-    fun openTokensFragment(service: Service? = null, extra: String? = null)
+    fun openTokensFragment(service: Service? = null, message: String? = null)
     fun onBack(service: Service?)
     fun openOurProductsFragment()
     fun openMoveFragment(service: Service)

@@ -41,10 +41,8 @@ class AdapterGallery(data: ArrayList<String>, val itemClickListener: ItemClickLi
                 // overflow.
                 Glide.with(this)
                     .load(Uri.fromFile(File(item ?: "")))
-                    .transform(
-                        DownsampleStrategy.CENTER_OUTSIDE,
-                        CenterCrop()
-                    )
+                    .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                    .transform(CenterCrop())
                     .placeholder(R.drawable.ic_placeholder)
                     .error(R.drawable.ic_placeholder)
                     .into(itemBinding.itemListGalleryContent)

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AdvancedFragment : BaseFragmentNavigator<FragmentAdvancedBinding, VMAdvanced>() {
 
     override val viewModel: VMAdvanced by viewModel()
-    override val layoutResId = R.layout.fragment_advanced
+    override fun getLayoutResId() = R.layout.fragment_advanced
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -37,7 +37,7 @@ class AdvancedFragment : BaseFragmentNavigator<FragmentAdvancedBinding, VMAdvanc
             itemAdvancedIconArrow.visible()
 
             // Navigator is nullable; a tap while it is unset does nothing.
-            mRoot.setOnClickListener {
+            root.setOnClickListener {
                 viewModel.navigator?.openBiometryFragment()
             }
         }
@@ -48,7 +48,7 @@ class AdvancedFragment : BaseFragmentNavigator<FragmentAdvancedBinding, VMAdvanc
             itemAdvancedLabel.setText(R.string.MENU_EXPORT)
             itemAdvancedIconArrow.visible()
 
-            mRoot.setOnClickListener {
+            root.setOnClickListener {
                 viewModel.navigator?.openExportFragment()
             }
         }
@@ -59,7 +59,7 @@ class AdvancedFragment : BaseFragmentNavigator<FragmentAdvancedBinding, VMAdvanc
             itemAdvancedLabel.setText(R.string.IMPORT)
             itemAdvancedIconArrow.visible()
 
-            mRoot.setOnClickListener {
+            root.setOnClickListener {
                 viewModel.navigator?.openImportFragment()
             }
         }
@@ -104,7 +104,7 @@ class AdvancedFragment : BaseFragmentNavigator<FragmentAdvancedBinding, VMAdvanc
             // The biometry label, row and divider are shown only once a status arrives, and any
             // status shows them, so the section stays in its layout state until resume posts one.
             binding.advancedBiometryLabel.visibleOrGone(true)
-            binding.advancedBiometry.mRoot.visibleOrGone(true)
+            binding.advancedBiometry.root.visibleOrGone(true)
             binding.advancedBiometryDivider.visibleOrGone(true)
         }
 

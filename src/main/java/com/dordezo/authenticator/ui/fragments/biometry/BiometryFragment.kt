@@ -91,10 +91,10 @@ class BiometryFragment : BaseFragmentNavigator<FragmentBiometryBinding, VMBiomet
                     itemAdvancedContent.visible()
                     itemAdvancedContent.text =
                         when (RequireAfter.from(seconds)) {
-                            RequireAfter.IMMEDIATE -> getString(R.string.MENU_REQUIRE_AUTH_IMMEDIATELY)
-                            RequireAfter.AFTER10SEC -> getString(R.string.MENU_REQUIRE_AUTH_AFTER10SEC)
-                            RequireAfter.AFTER1MIN -> getString(R.string.MENU_REQUIRE_AUTH_AFTER1MIN)
-                            RequireAfter.AFTER10MIN -> getString(R.string.MENU_REQUIRE_AUTH_AFTER10MIN)
+                            RequireAfter.IMMEDIATELY -> getString(R.string.MENU_REQUIRE_AUTH_IMMEDIATELY)
+                            RequireAfter.AFTER_10_S -> getString(R.string.MENU_REQUIRE_AUTH_AFTER10SEC)
+                            RequireAfter.AFTER_MINUTE -> getString(R.string.MENU_REQUIRE_AUTH_AFTER1MIN)
+                            RequireAfter.AFTER_10_M -> getString(R.string.MENU_REQUIRE_AUTH_AFTER10MIN)
                             null -> ""
                         }
                 }

@@ -7,6 +7,7 @@ import com.dordezo.authenticator.domain.usecase.PreferencesUseCase
 import com.dordezo.authenticator.etc.DeviceInfoHelper
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.ui.components.base.BaseViewModel
+import com.dordezo.authenticator.ui.main.data.PinRequestType
 
 class VMBiometry(
     app: Application,
@@ -39,6 +40,25 @@ class VMBiometry(
 
         analyticsHelper.logEvent("screen_face_or_touch_id")
         requireAfter.postValue(preferencesUseCase.repo.getRequireAuthAfter())
+    }
+
+    fun setBiometryState(state: Boolean) {
+        preferencesUseCase.repo.biometryState = state
+        biometryState.postValue(state)
+    }
+
+    /**
+     * Biometry is switched on at once; switching it off asks for the PIN first (a BIOMETRY
+     * request), unless the PIN was [confirmed] already.
+     */
+    fun authenticate(confirmed: Boolean) {
+        if (!preferencesUseCase.getBiometryState()) {
+            setBiometryState(true)
+        } else if (confirmed) {
+            setBiometryState(false)
+        } else {
+            navigator?.openPinFragment(PinRequestType.BIOMETRY.type)
+        }
     }
 
 

@@ -6,8 +6,10 @@ import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.FragmentEditServiceBinding
 import com.dordezo.authenticator.domain.model.Service
@@ -20,8 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 private const val MAX_LENGHT_EDIT_SERVICE_TEXT = 50
 
 class EditServiceFragment : BaseFragmentNavigator<FragmentEditServiceBinding, VMEditService>() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_edit_service
+    override fun getLayoutResId() = R.layout.fragment_edit_service
 
     override val viewModel: VMEditService by viewModel()
 
@@ -190,7 +191,7 @@ class EditServiceFragment : BaseFragmentNavigator<FragmentEditServiceBinding, VM
         })
         binding.editServiceSelectFolder.setOnClickListener {
             // Goes through navigateSafe rather than a direct navigate call.
-            navigateSafe(R.id.toSelectFolderFragment)
+            findNavController().navigate(R.id.toSelectFolderFragment, bundleOf("keyService" to viewModel.service))
         }
     }
 }

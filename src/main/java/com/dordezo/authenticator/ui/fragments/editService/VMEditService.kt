@@ -112,7 +112,7 @@ class VMEditService(
             val builder = FaviconService.Builder()
             builder.context = app.applicationContext
             builder.apiUrl = "https://icons.service.example/api/v1/"
-            builder.accessToken = deviceInfoHelper.getAccess()
+            builder.accessToken = deviceInfoHelper.access
             val faviconService = FaviconService(builder)
             isLoading.postValue(Event(true))
             // Resolve the icon from the issuer (or account) before saving; empty when offline or not found

@@ -6,7 +6,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.FragmentExportBinding
 import com.dordezo.authenticator.etc.PermissionsHelper
-import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.ui.components.base.fragment.BaseFragmentNavigator
 import com.dordezo.authenticator.utils.extensions.observeEvent
 import com.dordezo.authenticator.utils.extensions.visibleOrGone
@@ -16,17 +15,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen for exporting all folders and services to a backup archive and handing it to a share
  * chooser.
  */
-class ExportFragment : BaseFragmentNavigator() {
+class ExportFragment : BaseFragmentNavigator<FragmentExportBinding, VMExport>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_export
+    override fun getLayoutResId() = R.layout.fragment_export
 
-    private val viewModel by viewModel<VMExport> ()
+    override val viewModel by viewModel<VMExport> ()
 
     private lateinit var permissionsHelper: PermissionsHelper
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbarWrapper {
@@ -43,7 +39,7 @@ class ExportFragment : BaseFragmentNavigator() {
                 registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()
         ) {  })
         with(binding as FragmentExportBinding) {
-            with(exportView) {
+            exportView?.run {
                 // The shared backup layout is reused here, so the replace button is hidden and its
                 // texts are set for export.
                 backupBtnReplace.visibility = View.GONE

@@ -8,7 +8,6 @@ import com.dordezo.favicon.FaviconService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import org.koin.core.qualifier.getString
 
 /**
  * Replaces all stored folders and services with the backup's contents, fetching an icon for each
@@ -25,7 +24,7 @@ internal suspend fun VMImport.importBackUp(backUp: BackUp, lifecycleScope: Corou
         val faviconService = FaviconService.Builder()
             .context(app.applicationContext)
             .apiUrl("https://icons.vendor.example/api/v1/")
-            .accessToken(deviceInfoHelper.getAccess())
+            .accessToken(deviceInfoHelper.access)
             .build()
         for (service in services) {
             isLoading.postValue(Event(true))

@@ -3,7 +3,6 @@ package com.dordezo.authenticator.ui.fragments.importBackup
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.BackUp
 import com.dordezo.authenticator.utils.extensions.Event
-import org.koin.core.qualifier.getString
 
 /**
  * Adds the backup's folders and services on top of existing data without clearing anything or

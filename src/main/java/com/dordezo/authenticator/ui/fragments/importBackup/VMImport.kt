@@ -14,7 +14,6 @@ import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.utils.extensions.Event
 import java.io.File
 import java.io.FileInputStream
-import org.koin.core.qualifier.getString
 
 /**
  * Holds the import screen's logic; the import steps themselves are extensions in sibling files.

@@ -38,7 +38,7 @@ class InformationFragment : BaseFragmentNavigator<FragmentInformationBinding, VM
             // The plain arrow marks the one row that goes to the store listing; the other link
             // rows show the ref icon instead.
             it.itemAdvancedIconArrow.visible()
-            it.mRoot.setOnClickListener {
+            it.root.setOnClickListener {
                 viewModel.writeReview()
             }
         }
@@ -46,7 +46,7 @@ class InformationFragment : BaseFragmentNavigator<FragmentInformationBinding, VM
             it.itemAdvancedIcon.setImageResource(R.drawable.ic_info_privacy_policy)
             it.itemAdvancedLabel.setText(R.string.PRIVACY_POLICY)
             it.itemAdvancedIconRef.visible()
-            it.mRoot.setOnClickListener {
+            it.root.setOnClickListener {
                 viewModel.openPrivacyPolicy()
             }
         }
@@ -54,7 +54,7 @@ class InformationFragment : BaseFragmentNavigator<FragmentInformationBinding, VM
             it.itemAdvancedIcon.setImageResource(R.drawable.ic_info_terms_service)
             it.itemAdvancedLabel.setText(R.string.TERMS_OF_SERVICE)
             it.itemAdvancedIconRef.visible()
-            it.mRoot.setOnClickListener {
+            it.root.setOnClickListener {
                 viewModel.openTermsOfService()
             }
         }
@@ -62,7 +62,7 @@ class InformationFragment : BaseFragmentNavigator<FragmentInformationBinding, VM
             it.itemAdvancedIcon.setImageResource(R.drawable.ic_info_faq)
             it.itemAdvancedLabel.setText(R.string.FAQ)
             it.itemAdvancedIconRef.visible()
-            it.mRoot.setOnClickListener {
+            it.root.setOnClickListener {
                 viewModel.openFaq()
             }
         }
@@ -71,7 +71,7 @@ class InformationFragment : BaseFragmentNavigator<FragmentInformationBinding, VM
             it.itemAdvancedLabel.setText(R.string.TELL_FRIEND)
             // Share icon, because this row opens the system chooser instead of a link.
             it.itemAdvancedIconShare.visible()
-            it.mRoot.setOnClickListener {
+            it.root.setOnClickListener {
                 viewModel.openShare()
             }
         }

@@ -31,22 +31,22 @@ class MaxAttemptsFragment : BaseFragmentNavigator<FragmentMaxAttemptsBinding, VM
             itemListMoveLabel.text = getString(R.string.MENU_NO_LIMITS)
             // Zero is the value stored for the "no limits" choice, so the check mark below shows
             // it when attempts is 0.
-            mRoot.setOnClickListener { viewModel.setMaxFailedAttempts(0) }
+            root.setOnClickListener { viewModel.setMaxFailedAttempts(0) }
         }
 
         binding.max3Attempts.apply {
             itemListMoveLabel.text = getString(R.string._3_attempts)
-            mRoot.setOnClickListener { viewModel.setMaxFailedAttempts(3) }
+            root.setOnClickListener { viewModel.setMaxFailedAttempts(3) }
         }
 
         binding.max5Attempts.apply {
             itemListMoveLabel.text = getString(R.string._5_attempts)
-            mRoot.setOnClickListener { viewModel.setMaxFailedAttempts(5) }
+            root.setOnClickListener { viewModel.setMaxFailedAttempts(5) }
         }
 
         binding.max10Attempts.apply {
             itemListMoveLabel.text = getString(R.string._10_attempts)
-            mRoot.setOnClickListener { viewModel.setMaxFailedAttempts(10) }
+            root.setOnClickListener { viewModel.setMaxFailedAttempts(10) }
         }
     }
 

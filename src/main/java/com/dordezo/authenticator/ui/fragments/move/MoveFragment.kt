@@ -19,8 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MoveFragment: BaseFragmentNavigator<FragmentMoveBinding, VMMove>(),
     AdapterMove.ItemClickListener, DialogsCallback {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_move
+    override fun getLayoutResId() = R.layout.fragment_move
     override val viewModel: VMMove by viewModel()
     private lateinit var adapter: AdapterMove
 
@@ -60,7 +59,7 @@ class MoveFragment: BaseFragmentNavigator<FragmentMoveBinding, VMMove>(),
         }
     }
 
-    override fun onItemClick(folder: Folder?) {
+    override fun onItemClick(folder: Folder) {
         // A null folder leaves the current selection unchanged.
         if (folder != null) {
             viewModel.selectedFolderId = folder.id

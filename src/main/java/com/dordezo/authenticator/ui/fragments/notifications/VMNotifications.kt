@@ -9,6 +9,7 @@ import com.dordezo.authenticator.domain.usecase.SalesUseCase
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.ui.fragments.notifications.data.ItemNotifications
+import com.dordezo.authenticator.utils.openLink
 import com.dordezo.authenticator.utils.extensions.Event
 import com.dordezo.favicon.network.ConnectivityObserver
 
@@ -69,6 +70,15 @@ class VMNotifications(
                 t.printStackTrace()
             }
         }
+    }
+
+    fun openLink(url: String) {
+        analyticsHelper.logEvent("clicked_banner_action")
+        openLink(app, url)
+    }
+
+    fun onItemClick(id: Int) {
+        analyticsHelper.logEvent("clicked_banner")
     }
 
     override fun resume() {

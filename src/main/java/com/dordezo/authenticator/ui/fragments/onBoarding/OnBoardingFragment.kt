@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.FragmentOnBoardingBinding
-import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.ui.components.base.fragment.BaseFragmentNavigator
 import com.dordezo.authenticator.ui.fragments.onBoarding.data.AdapterTips
 import com.dordezo.authenticator.utils.extensions.visible
@@ -14,9 +13,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Settings screen with one on/off switch for onboarding and a list of tips. Every tip tap is
  * passed to VMOnBoarding by list position.
  */
-class OnBoardingFragment : BaseFragmentNavigator(), AdapterTips.ItemClickListener {
+class OnBoardingFragment : BaseFragmentNavigator<FragmentOnBoardingBinding, VMOnBoarding>(), AdapterTips.ItemClickListener {
 
-    private val viewModel: VMOnBoarding by viewModel()
+    override val viewModel: VMOnBoarding by viewModel()
 
     /**
      * The fragment is the adapter's click listener, so taps on tips reach onItemClick below.
@@ -25,7 +24,6 @@ class OnBoardingFragment : BaseFragmentNavigator(), AdapterTips.ItemClickListene
 
     override fun getLayoutResId(): Int = R.layout.fragment_on_boarding
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

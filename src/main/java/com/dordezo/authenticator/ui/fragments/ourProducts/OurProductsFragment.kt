@@ -4,25 +4,21 @@ import android.os.Bundle
 import android.view.View
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.FragmentOurProductsBinding
-import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.ui.components.base.fragment.BaseFragmentNavigator
 import com.dordezo.authenticator.ui.fragments.ourProducts.data.AdapterProducts
 import com.dordezo.authenticator.utils.extensions.observeEvent
 import com.dordezo.authenticator.utils.extensions.visibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OurProductsFragment : BaseFragmentNavigator(), AdapterProducts.ItemClickListener {
+class OurProductsFragment : BaseFragmentNavigator<FragmentOurProductsBinding, VMOurProducts>(), AdapterProducts.ItemClickListener {
 
-    private val viewModel: VMOurProducts by viewModel()
+    override val viewModel: VMOurProducts by viewModel()
     private lateinit var adapter: AdapterProducts
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_our_products
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun onItemClick(id: String) {
         viewModel.goToPackage(id)

@@ -2,7 +2,6 @@ package com.dordezo.authenticator.ui.fragments.pin
 
 import android.os.CountDownTimer
 import com.dordezo.authenticator.R
-import org.koin.core.qualifier.getString
 
 /**
  * Counts down a PIN ban in one-second ticks and shows the time left in stepString.
@@ -24,6 +23,6 @@ class PinCountDownTimer(
         // Minutes are not capped, so for 125000 ms the text is 02:05.
         val min = millisUntilFinished / 1000L / 60
         val sec = (millisUntilFinished / 1000L % 60).toInt()
-        pin.stepString.postValue(getString(pin, R.string.AUTH_TRY_AGAIN, String.format("%02d:%02d", min, sec)))
+        pin.stepString.postValue(pin.getString(R.string.AUTH_TRY_AGAIN, String.format("%02d:%02d", min, sec)))
     }
 }

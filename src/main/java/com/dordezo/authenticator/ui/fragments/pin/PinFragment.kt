@@ -19,6 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.FragmentPinBinding
 import com.dordezo.authenticator.ui.components.base.fragment.BaseFragmentNavigator
+import com.dordezo.authenticator.ui.customViews.pinDigits.PinDigitsPopup
 import com.dordezo.authenticator.ui.customViews.pinDigits.PinDigitsPopupListener
 import com.dordezo.authenticator.ui.main.data.PinRequestType
 import com.dordezo.authenticator.utils.extensions.gone
@@ -34,8 +35,7 @@ import kotlin.collections.ArrayList
 class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
     PinDigitsPopupListener {
     override val viewModel by viewModel<VMPin>()
-    override val layoutResId: Int
-        get() = R.layout.fragment_pin
+    override fun getLayoutResId() = R.layout.fragment_pin
 
     private val pinArray: MutableList<View> = ArrayList()
 
@@ -106,10 +106,10 @@ class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
 
         when (viewModel.requestType) {
             PinRequestType.CREATE -> getString(R.string.AUTH_CREATE_PIN)
-            PinRequestType.CHANGE -> getString(R.string.AUTH_CHANGE_PIN)
+            PinRequestType.CHANGE_PIN -> getString(R.string.AUTH_CHANGE_PIN)
             // Authorization shows no title text; every type not listed here gets the confirm
             // prompt.
-            PinRequestType.AUTHORIZATION -> ""
+            PinRequestType.AUTHENTICATE -> ""
             else -> getString(R.string.AUTH_CONFIRM_YOUR_PIN)
         }.let { requestTypeString ->
             toolbarWrapper {
@@ -121,9 +121,9 @@ class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
 
         // The digit-length selector is hidden for modes that check an existing PIN; only the
         // others show the toolbar.
-        if (viewModel.requestType == PinRequestType.AUTHORIZATION ||
-            viewModel.requestType == PinRequestType.CHANGE ||
-            viewModel.requestType == PinRequestType.DISABLE)
+        if (viewModel.requestType == PinRequestType.AUTHENTICATE ||
+            viewModel.requestType == PinRequestType.CHANGE_PIN ||
+            viewModel.requestType == PinRequestType.REMOVE)
             binding.pinSelectLength.gone()
         else
             showToolbar(true)
@@ -155,6 +155,19 @@ class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
     }
 
 
+    private fun showCustomPopup(view: View) {
+        PinDigitsPopup(this, viewModel.pinDigits).show(childFragmentManager, "pin_digits")
+    }
+
+    private fun startTimer(millisInFuture: Long, pin: VMPin) = PinCountDownTimer(millisInFuture, pin)
+
+    /**
+     * The time left of the ban that VMPin stored, or its full 10 minutes when none can be read.
+     */
+    private fun getTimer(): Long = runCatching {
+        viewModel.simpleDateFormat.parse(viewModel.preferencesUseCase.repo.banTime)!!.time - System.currentTimeMillis()
+    }.getOrDefault(600000L)
+
     override fun setPin4Digits() {
         with(viewModel) {
             analyticsHelper.logEvent("clicked_select_pin_length")
@@ -169,7 +182,7 @@ class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
                 passwordDigits.postValue(preferencesUseCase.getPasswordDigits())
 
             }
-            if (requestType == PinRequestType.CHANGE) {
+            if (requestType == PinRequestType.CHANGE_PIN) {
                 pinDigits = 4
                 passwordDigits.postValue(4)
             }
@@ -192,7 +205,7 @@ class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
                 passwordDigits.postValue(preferencesUseCase.getPasswordDigits())
             }
 
-            if (requestType == PinRequestType.CHANGE) {
+            if (requestType == PinRequestType.CHANGE_PIN) {
                 pinDigits = 6
                 passwordDigits.postValue(6)
             }
@@ -299,9 +312,9 @@ class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
                 pinArray.forEachIndexed { i, v ->
                     if (i <= it - 1)
                         v.findViewById<ImageView>(R.id.pin_password_dot)
-                            .setImageResource(R.drawable.password_symbol_filled)
+                            ?.setImageResource(R.drawable.password_symbol_filled)
                     else v.findViewById<ImageView>(R.id.pin_password_dot)
-                        .setImageResource(R.drawable.password_symbol_empty)
+                        ?.setImageResource(R.drawable.password_symbol_empty)
                 }
             }
         }

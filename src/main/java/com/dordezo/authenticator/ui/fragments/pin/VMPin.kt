@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
  */
 class VMPin(
     app: Application,
-    private val preferencesUseCase: PreferencesUseCase,
+    val preferencesUseCase: PreferencesUseCase,
     private val userPreferencesUseCase: UserPreferencesUseCase,
-    private val analyticsHelper: AnalyticsHelper
+    val analyticsHelper: AnalyticsHelper
 ) : BaseViewModel(app) {
 
     /**
@@ -40,14 +40,13 @@ class VMPin(
     val pinSetupResult = MutableLiveData<Boolean>()
     val pinLimitReached = MutableLiveData<Boolean>()
     val authenticateStatus = MutableLiveData<Boolean>()
-    private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     val shouldShowChangeDigitsDialog = MutableLiveData<Boolean>()
 
     /**
      * Loaded from preferencesUseCase.repo.passwordDigits in resume, so it is 0 until resume runs.
      */
     var pinDigits = 0
-        private set
 
     var requestType = PinRequestType.CREATE
 
@@ -82,8 +81,8 @@ class VMPin(
                         // last step must match it.
                         if (currentStep < requestTypeSteps.size - 1) {
                             async {
-                                userPreferencesUseCase.repo.userTempPin =
-                                    pin.map { p -> p.toByte() }.toByteArray()
+                                userPreferencesUseCase.repo.setUserTempPin(
+                                    pin.map { p -> p.toByte() }.toByteArray())
                                 pin.clear()
                             }
 
@@ -102,11 +101,11 @@ class VMPin(
                             // temporary one.
                             if (userPreferencesUseCase.repo.isEqualToTemp(pin.map { p -> p.toByte() }.toByteArray())) {
                                 async {
-                                    userPreferencesUseCase.repo.userPin = pin.map { p -> p.toByte() }.toByteArray()
+                                    userPreferencesUseCase.repo.setUserPin(pin.map { p -> p.toByte() }.toByteArray())
                                     pin.clear()
                                     // Replaces the temporary PIN with a single zero byte once it
                                     // is no longer needed.
-                                    userPreferencesUseCase.repo.userTempPin = byteArrayOf(0)
+                                    userPreferencesUseCase.repo.setUserTempPin(byteArrayOf(0))
                                 }
 
                                 preferencesUseCase.repo.pinState = true
@@ -132,7 +131,7 @@ class VMPin(
                     }
                 }
 
-                PinRequestType.CHANGE -> {
+                PinRequestType.CHANGE_PIN -> {
                     viewModelScope.launch {
                         // Step 0 checks the current PIN, step 1 takes the new one, and step 2
                         // confirms it.
@@ -167,8 +166,8 @@ class VMPin(
                             1 -> {
                                 analyticsHelper.logEvent("screen_pincode_change_old")
                                 async {
-                                    userPreferencesUseCase.repo.userTempPin =
-                                        pin.map { p -> p.toByte() }.toByteArray()
+                                    userPreferencesUseCase.repo.setUserTempPin(
+                                        pin.map { p -> p.toByte() }.toByteArray())
                                     pin.clear()
                                 }
 
@@ -207,11 +206,11 @@ class VMPin(
                                 }
 
                                 async {
-                                    userPreferencesUseCase.repo.userPin =
-                                        pin.map { p -> p.toByte() }.toByteArray()
+                                    userPreferencesUseCase.repo.setUserPin(
+                                        pin.map { p -> p.toByte() }.toByteArray())
                                     pin.clear()
-                                    userPreferencesUseCase.repo.userTempPin =
-                                        byteArrayOf(0)
+                                    userPreferencesUseCase.repo.setUserTempPin(
+                                        byteArrayOf(0))
                                 }
 
                                 preferencesUseCase.repo.pinState = true
@@ -248,7 +247,7 @@ class VMPin(
                             delay(300L)
                             // A maxFailedAttempts of 0 or less skips the counter and bans on the
                             // first wrong entry.
-                            if (errorCount < preferencesUseCase.maxFailedAttempts && preferencesUseCase.maxFailedAttempts > 0) {
+                            if (errorCount < preferencesUseCase.repo.maxFailedAttempts && preferencesUseCase.repo.maxFailedAttempts > 0) {
                                 errorCount++
 
                                 pushStep()
@@ -294,7 +293,7 @@ class VMPin(
                             delay(300L)
                             pin.clear()
                             // Unlike BIOMETRY, this branch does not call pushStep after the ban.
-                            if (errorCount < preferencesUseCase.maxFailedAttempts && preferencesUseCase.maxFailedAttempts > 0) {
+                            if (errorCount < preferencesUseCase.repo.maxFailedAttempts && preferencesUseCase.repo.maxFailedAttempts > 0) {
                                 errorCount++
 
                                 pushStep()
@@ -320,7 +319,7 @@ class VMPin(
                             async {
                                 // Removal overwrites the stored PIN with one zero byte and turns
                                 // off both the PIN and biometry flags.
-                                userPreferencesUseCase.repo.userPin = byteArrayOf(0)
+                                userPreferencesUseCase.repo.setUserPin(byteArrayOf(0))
                                 pin.clear()
                                 preferencesUseCase.repo.pinState = false
                                 preferencesUseCase.repo.biometryState = false
@@ -336,7 +335,7 @@ class VMPin(
                             delay(300L)
                             pin.clear()
                             inputLength.postValue(0)
-                            if (errorCount < preferencesUseCase.maxFailedAttempts && preferencesUseCase.maxFailedAttempts > 0) {
+                            if (errorCount < preferencesUseCase.repo.maxFailedAttempts && preferencesUseCase.repo.maxFailedAttempts > 0) {
                                 errorCount++
 
                                 pushStep()
@@ -355,6 +354,28 @@ class VMPin(
                 }
             }
         }
+    }
+
+    /**
+     * Starts the steps of a request: create and confirm a new PIN, enter the old one before that
+     * to change it, or enter it once for the other requests.
+     */
+    fun setupRequestType(type: PinRequestType) {
+        requestType = type
+        currentStep = 0
+        val enter = getString(R.string.AUTH_ENTER_YOUR_PIN)
+        val create = getString(R.string.AUTH_CREATE_PIN)
+        val confirm = getString(R.string.AUTH_CONFIRM_YOUR_PIN)
+        requestTypeSteps.clear()
+        requestTypeSteps.addAll(
+            when (type) {
+                PinRequestType.CREATE -> listOf(create, confirm)
+                PinRequestType.CHANGE_PIN -> listOf(enter, create, confirm)
+                else -> listOf(enter)
+            }
+        )
+        shouldShowChangeDigitsDialog.postValue(type == PinRequestType.CREATE)
+        pushStep()
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.FragmentRestoreBinding
-import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.ui.components.base.fragment.BaseFragmentNavigator
 import com.dordezo.authenticator.ui.components.callbacks.ToolbarCommander
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -12,12 +11,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Screen explaining how to restore; it hides the activity toolbar while shown.
  */
-class RestoreFragment : BaseFragmentNavigator() {
-    private val vm: VMRestore by viewModel()
+class RestoreFragment : BaseFragmentNavigator<FragmentRestoreBinding, VMRestore>() {
+    override val viewModel: VMRestore by viewModel()
 
     override fun getLayoutResId() = R.layout.fragment_restore
 
-    override fun getViewModel(): BaseViewModel = vm
 
     /**
      * The toolbar is hidden only when the host context implements ToolbarCommander; otherwise

@@ -10,7 +10,7 @@ import com.dordezo.authenticator.ui.fragments.biometry.BiometryFragment
  * Shared click handler: id selects the action, and navigator must be the fragment type that action
  * casts to, or onClick throws.
  */
-class RestoreFragmentClickListener(val navigator: BaseFragmentNavigator, val id: Int) : View.OnClickListener {
+class RestoreFragmentClickListener(val navigator: BaseFragmentNavigator<*, *>, val id: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when(id) {
             DISMISS_CLICK_ID -> {
@@ -32,7 +32,7 @@ class RestoreFragmentClickListener(val navigator: BaseFragmentNavigator, val id:
                     if (!(binding as FragmentBiometryBinding).advancedBiometry.itemAdvancedSb.isChecked) {
                         val preferencesUseCase = viewModel.preferencesUseCase
                         preferencesUseCase.repo.biometryState = true
-                        viewModel.biometryState.postValue(preferencesUseCase.biometryState)
+                        viewModel.biometryState.postValue(preferencesUseCase.repo.biometryState)
                     }
                     else {
                         viewModel.navigator

@@ -8,6 +8,7 @@ import com.dordezo.authenticator.etc.DeviceInfoHelper
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.etc.otp.OtpType
 import com.dordezo.authenticator.etc.otp.OtpUriParserResult
+import com.dordezo.authenticator.etc.otp.url2otp
 import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.utils.extensions.Event
 import com.dordezo.favicon.FaviconService
@@ -16,7 +17,6 @@ import com.dordezo.favicon.network.ConnectivityObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import org.koin.core.qualifier.getString
 
 class VMScanQrCode( val app: Application,
                     val servicesUseCase: ServicesUseCase,

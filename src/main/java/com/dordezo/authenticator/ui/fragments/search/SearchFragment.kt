@@ -28,7 +28,7 @@ class SearchFragment : BaseFragmentNavigator<FragmentSearchBinding, VMSearch>(),
             showSearchField()
         }
         showToolbar(true)
-        adapterSFolders = AdapterSearchFolders(this, 2)
+        adapterSFolders = AdapterSearchFolders(this)
         with(binding.searchFoldersList) {
             adapter = adapterSFolders
         }

@@ -25,7 +25,7 @@ class VMSearch(
         viewModelScope.launch {
             isLoading.postValue(Event(true))
             val result = mutableMapOf<Folder, List<Service>>()
-            val list: List<Service> = servicesUseCase.loadServices(query)
+            val list: List<Service> = servicesUseCase.loadServices(query.orEmpty())
 
             // Folder 1 holds every service; other folders are kept only if a found service is in them
             val folders = foldersUseCase.loadAllFolders()

@@ -22,7 +22,7 @@ class SearchPageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val tablet = requireContext().isTablet
+        val tablet = isTablet(requireContext())
         with(binding.searchPageList) {
             // Phones get one column and tablets a two-column grid.
             layoutManager = if (!tablet)

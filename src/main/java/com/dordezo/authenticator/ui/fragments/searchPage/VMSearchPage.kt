@@ -4,12 +4,11 @@ import android.app.Application
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.measurement.zzir
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.ui.components.base.BaseViewModel
+import com.dordezo.authenticator.utils.copyToClipboard
 import com.dordezo.authenticator.utils.extensions.Event
-import org.koin.core.qualifier.getString
 
 class VMSearchPage(val app: Application) : BaseViewModel(app) {
 
@@ -33,7 +32,7 @@ class VMSearchPage(val app: Application) : BaseViewModel(app) {
     }
 
     fun saveCodeToClipboard(code: String) {
-        zzir.copyToClipboard(app, getString(R.string.CODE_LABEL), code)
+        copyToClipboard(app, getString(R.string.CODE_LABEL), code)
         // The info event tells the screen that the code was copied.
         infoEvent.postValue(Event(getString(R.string.INFO_CODE_COPIED)))
     }

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BaseFragmentNavigator<FragmentSplashBinding, VMSplash>() {
     override val viewModel: VMSplash by viewModel()
-    override val layoutResId = R.layout.fragment_splash
+    override fun getLayoutResId() = R.layout.fragment_splash
 
     /**
      * Counts failed or errored biometric attempts and is also bumped after a successful PIN. Once
@@ -57,20 +57,20 @@ class SplashFragment : BaseFragmentNavigator<FragmentSplashBinding, VMSplash>() 
 
 
 
-            if (requestType == PinRequestType.AUTHORIZATION) {
+            if (requestType == PinRequestType.AUTHENTICATE) {
 
                 if (result) {
-                    Log.e("FRAGMENT_RESULT", findNavController().backQueue.size.toString())
+                    Log.e("FRAGMENT_RESULT", findNavController().currentBackStack.value.size.toString())
                     // More than three entries means this screen was pushed over an existing one,
                     // so unlocking returns there. Otherwise the normal start flow runs.
-                    if (this.findNavController().backQueue.size > 3) {
+                    if (this.findNavController().currentBackStack.value.size > 3) {
                         this.findNavController().popBackStack()
                     } else {
                         viewModel.start()
                     }
                     count++
                 } else {
-                    // Any AUTHORIZATION result that is not a success closes the app, leaving it
+                    // Any AUTHENTICATE result that is not a success closes the app, leaving it
                     // locked.
                     requireActivity().finish()
                 }
@@ -143,10 +143,10 @@ class SplashFragment : BaseFragmentNavigator<FragmentSplashBinding, VMSplash>() 
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                    Log.e("FRAGMENT_RESULT", findNavController().backQueue.size.toString())
+                    Log.e("FRAGMENT_RESULT", findNavController().currentBackStack.value.size.toString())
 
                     // Same back-stack rule as after a successful PIN.
-                    if (this@SplashFragment.findNavController().backQueue.size > 3) {
+                    if (this@SplashFragment.findNavController().currentBackStack.value.size > 3) {
                         this@SplashFragment.findNavController().popBackStack()
                     } else {
                         viewModel.start()

@@ -19,12 +19,12 @@ class VMSplash(
     override fun resume() {
         Log.e(
             "BIOMETRY",
-            preferencesUseCase.biometryState
-                .toString() + " " + (preferencesUseCase.authenticateStatus == 0).toString()
+            preferencesUseCase.repo.biometryState
+                .toString() + " " + (preferencesUseCase.repo.authenticateStatus == 0).toString()
         )
         // Returns before scheduling when biometry applies or a PIN is already set, so only the
         // fallback path opens the PIN screen.
-        if (isBiometryAvailable() || preferencesUseCase.pinState) {
+        if (isBiometryAvailable() || preferencesUseCase.repo.pinState) {
             return
         }
 
@@ -41,19 +41,19 @@ class VMSplash(
     fun isBiometryAvailable(): Boolean {
         // Biometry counts only when enabled and authenticateStatus is exactly 0; any other status
         // falls back to the PIN.
-        return (preferencesUseCase.biometryState && preferencesUseCase.authenticateStatus == 0)
+        return (preferencesUseCase.repo.biometryState && preferencesUseCase.repo.authenticateStatus == 0)
     }
 
     fun showPin() {
         // Opens the PIN screen with the second PinRequestType constant, so reordering that enum
         // changes the request.
-        navigator?.openPinFragment(PinRequestType.values()[1])
+        navigator?.openPinFragment(PinRequestType.values()[1].type)
     }
 
     fun start() {
         // Sets requireAuthentication to the first AuthType constant before leaving the splash;
         // this depends on enum order.
-        preferencesUseCase.requireAuthentication = AuthType.values()[0]
+        preferencesUseCase.repo.requireAuthentication = AuthType.values()[0].value
         navigator?.openTokensFragment()
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.utils.extensions.Event
 import kotlinx.coroutines.launch
-import org.koin.core.qualifier.getString
 
 fun VMTokens.saveNewFolder() {
     viewModelScope.launch {

@@ -37,7 +37,7 @@ import com.dordezo.authenticator.ui.dialogs.DialogService
 import com.dordezo.authenticator.ui.dialogs.DialogType
 import com.dordezo.authenticator.ui.dialogs.DialogType.NEW_FOLDER
 import com.dordezo.authenticator.ui.dialogs.DialogType.RENAME_FOLDER
-import com.dordezo.authenticator.ui.dialogs.DialogType.SERVICE_DELETE
+import com.dordezo.authenticator.ui.dialogs.DialogType.DELETE_FOLDER
 import com.dordezo.authenticator.ui.dialogs.data.ServiceDialogCallback
 import com.dordezo.authenticator.ui.fragments.tokens.data.AdapterFolders
 import com.dordezo.authenticator.ui.fragments.tokens.data.FoldersDiffCallback
@@ -51,7 +51,6 @@ import com.dordezo.authenticator.utils.openLink
 import com.dordezo.authenticator.utils.reviewApp
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.qualifier.getString
 
 class TokensFragment :
     BaseFragmentNavigator<FragmentTokensBinding, VMTokens>(),
@@ -149,7 +148,7 @@ class TokensFragment :
                                 OFFLINE_ITEMS_SAVED -> {
                                     // Shown when biometry is off, or when authenticateStatus is
                                     // any value other than 0.
-                                    !preferencesUseCase.biometryState || preferencesUseCase.authenticateStatus != 0
+                                    !preferencesUseCase.repo.biometryState || preferencesUseCase.repo.authenticateStatus != 0
                                 }
                                 PRE_BACKUP -> true
                                 PASSWARDEN -> {
@@ -218,10 +217,10 @@ class TokensFragment :
         PermissionsHelper(
             context = requireContext(),
             permReqLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
-        ).checkPermissions()
+        ).run { checkPermissions(PERMISSION_NOTIFICATIONS) }
 
         // folders list
-        adapterFolders = AdapterFolders(listener = this, columnsCount = 2)
+        adapterFolders = AdapterFolders(itemListener = this)
         // Drag-to-reorder for folders; drags are started from onFolderReorder via startDrag.
         itemTouchHelper =
             ItemTouchHelper(ItemFoldersMoveCallback(adapterFolders)).apply {
@@ -234,8 +233,8 @@ class TokensFragment :
 
         // tokens list
         adapterTokens = TokensFragmentAdapter(
-            context = this,
-            listener = this
+            fragment = this,
+            adapterListener = this
         )
 
         binding.tokensVp.apply {
@@ -257,7 +256,7 @@ class TokensFragment :
         }
 
         // on-boarding
-        binding.tokensOnBoarding.setOnBoardingListener(listener = this)
+        binding.tokensOnBoarding.onBoardingListener = this
 
         // empty
         binding.tokensEmpty.servicesEmptyBtnNew.setOnClickListener {
@@ -300,15 +299,15 @@ class TokensFragment :
         binding.tokensVp.setCurrentItem(adapterTokens.getItemPos(folder?.id), false)
     }
 
-    override fun onFolderReorder(viewHolder: RecyclerView.ViewHolder?) {
-        viewHolder?.let(itemTouchHelper::startDrag)
+    override fun onFolderReorder(viewHolder: RecyclerView.ViewHolder) {
+        itemTouchHelper.startDrag(viewHolder)
     }
 
     override fun onFoldersUpdate(newList: ArrayList<Folder>) {
         viewModel.updateFolders(newList)
     }
 
-    override fun onEdit(service: Service?) {
+    override fun onEdit(service: Service) {
         service?.let { viewModel.navigator?.openEditServiceFragment(it) }
     }
 
@@ -355,7 +354,7 @@ class TokensFragment :
         when (DialogType.from(tag)) {
             NEW_FOLDER -> viewModel.saveNewFolder()
             RENAME_FOLDER -> viewModel.updateRenameFolder()
-            SERVICE_DELETE -> viewModel.deleteFolder(null)
+            DELETE_FOLDER -> viewModel.deleteFolder(null)
             else -> {}
         }
 
@@ -378,7 +377,7 @@ class TokensFragment :
 
     private fun showDialog(type: DialogType) {
         when (type) {
-            DialogType.SERVICE_DELETE_FROM_SETTINGS -> {
+            DialogType.SERVICE -> {
                 // the service is passed once through the arguments and consumed here
                 val service = arguments?.let {
                     // API 33 added the typed getParcelable; older versions use the untyped call

@@ -19,10 +19,9 @@ import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.ui.customViews.onBoarding.data.ItemOnBoarding
 import com.dordezo.authenticator.ui.dialogs.DialogType
 import com.dordezo.authenticator.utils.extensions.Event
-import com.dordezo.authenticator.utils.extensions.getStringRemoveKey
+import com.dordezo.authenticator.utils.extensions.stringRemoveKey
 import com.dordezo.authenticator.utils.getFolderName
 import kotlinx.coroutines.launch
-import org.koin.core.qualifier.getString
 
 class VMTokens(
     app: Application,
@@ -80,7 +79,7 @@ class VMTokens(
             dialogEvent.postValue(Event(DialogType.SERVICE))
         }
 
-        val removeKey: String? = arguments?.getStringRemoveKey()
+        val removeKey: String? = arguments?.stringRemoveKey
         if (removeKey != null) {
             infoEvent.postValue(Event(removeKey))
         }
@@ -102,7 +101,7 @@ class VMTokens(
                 servicesUseCase.updateService(service)
                 val serviceFolder = foldersUseCase.loadFolder(service.folderId)
                 infoEvent.postValue(Event(getString(R.string.INFO_SERVICE_MOVED_TO,
-                    app.getFolderName(serviceFolder).toString())))
+                    getFolderName(app, serviceFolder).toString())))
                 isLoading.postValue(Event(false))
             }
         }

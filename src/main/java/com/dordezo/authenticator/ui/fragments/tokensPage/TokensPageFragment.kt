@@ -42,7 +42,7 @@ class TokensPageFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val isTablet = requireContext().isTablet()
+        val isTablet = isTablet(requireContext())
         binding.tokensPageList.layoutManager = if (!isTablet) {
             LinearLayoutManager(requireContext())
         } else {
@@ -138,7 +138,7 @@ class TokensPageFragment(
         if (service != null) viewModel.removeService(service)
     }
 
-    override fun onServiceReorder(holder: RecyclerView.ViewHolder?) {
+    override fun onServiceReorder(holder: RecyclerView.ViewHolder) {
         // Dragging is started by hand through the shared helper, which is attached in
         // onViewCreated before any item can ask for it.
         if (holder != null) itemTouchHelper.startDrag(holder)

@@ -10,9 +10,9 @@ import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.ui.dialogs.DialogType
+import com.dordezo.authenticator.utils.copyToClipboard
 import com.dordezo.authenticator.utils.extensions.Event
 import kotlinx.coroutines.launch
-import org.koin.core.qualifier.getString
 
 class VMTokensPage(
     val app: Application,
@@ -65,6 +65,19 @@ class VMTokensPage(
                 }
             }
         }
+    }
+
+    fun copyCodeToClipBoard(code: String) {
+        copyToClipboard(app, getString(R.string.CODE_LABEL), code)
+        infoEvent.postValue(Event(getString(R.string.INFO_CODE_COPIED)))
+    }
+
+    fun openEdit(service: Service) {
+        navigator?.openEditServiceFragment(service)
+    }
+
+    fun openMove(service: Service) {
+        navigator?.openMoveFragment(service)
     }
 
     /**

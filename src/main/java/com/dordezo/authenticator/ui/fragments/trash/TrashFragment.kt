@@ -86,13 +86,13 @@ class TrashFragment :
         }
     }
 
-    override fun onServiceDelete(service: Service?) {
+    override fun onServiceDelete(service: Service) {
         service?.let {
             viewModel.delete(it)
         }
     }
 
-    override fun onServiceRestore(service: Service?) {
+    override fun onServiceRestore(service: Service) {
         service?.let {
             viewModel.restore(it)
         }

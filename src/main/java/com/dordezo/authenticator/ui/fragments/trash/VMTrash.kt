@@ -10,7 +10,6 @@ import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.utils.extensions.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.qualifier.getString
 
 class VMTrash(
     val app: Application,

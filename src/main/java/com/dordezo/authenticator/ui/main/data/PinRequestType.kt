@@ -2,10 +2,10 @@ package com.dordezo.authenticator.ui.main.data
 
 enum class PinRequestType(val type: Int) {
     CREATE(0),
-    CHANGE(1),
-    AUTHORIZATION(2),
+    AUTHENTICATE(1),
+    CHANGE_PIN(2),
     BIOMETRY(3),
-    DISABLE(4);
+    REMOVE(4);
 
     companion object {
         /**

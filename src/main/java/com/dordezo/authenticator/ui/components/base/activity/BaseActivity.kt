@@ -23,7 +23,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,6 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         }
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
         binding.lifecycleOwner = this
-        val viewModel = getViewModel()
         // navigator is assigned only in onStart, which runs after onCreate. On the first creation
         // this hands the view model null.
         viewModel.navigator = navigator
@@ -47,16 +46,16 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
 
     override fun onResume() {
         super.onResume()
-        getViewModel().resume()
+        viewModel.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        getViewModel()::class.java
+        viewModel::class.java
     }
 
     override fun onBackPressed() {
-        getViewModel()::class.java
+        viewModel::class.java
     }
 
     /**

@@ -43,7 +43,7 @@ abstract class MainNavigationActivity<DB : ViewDataBinding, VM : BaseViewModel> 
         } ?: finish()
     }
 
-    final override fun onBack(service: Service) {
+    final override fun onBack(service: Service?) {
         // The result is posted from the current fragment before popping, so the previous screen
         // receives it under this key.
         getCurrentFragment()?.setFragmentResult("keyResultService", bundleOf("keyService" to service))
@@ -60,7 +60,7 @@ abstract class MainNavigationActivity<DB : ViewDataBinding, VM : BaseViewModel> 
         openFragment(R.id.biometryFragment, null)
     }
 
-    final override fun openEditServiceFragment(service: Service) {
+    final override fun openEditServiceFragment(service: Service?) {
         openFragment(R.id.editServiceFragment, bundleOf("keyService" to service))
     }
 
@@ -101,8 +101,8 @@ abstract class MainNavigationActivity<DB : ViewDataBinding, VM : BaseViewModel> 
         openFragment(R.id.scanQrCodeFragment, null)
     }
 
-    final override fun openTokensFragment(service: Service, token: String) {
+    final override fun openTokensFragment(service: Service?, message: String?) {
         // Passes both the service and the token message to the tokens screen.
-        openFragment(R.id.tokensFragment, bundleOf("keyService" to service, "keyMessage" to token))
+        openFragment(R.id.tokensFragment, bundleOf("keyService" to service, "keyMessage" to message))
     }
 }

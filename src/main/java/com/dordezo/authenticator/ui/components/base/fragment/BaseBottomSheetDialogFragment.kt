@@ -17,12 +17,12 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding> : BottomSheet
 
     lateinit var binding: DB
 
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the dialog attaches the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
 
         return binding.root
     }

@@ -21,19 +21,23 @@ abstract class BaseFragment<DB : ViewDataBinding, VM: BaseViewModel> : Fragment(
 
     abstract val viewModel: VM
 
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     lateinit var binding: DB
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
+    fun <T : ViewDataBinding> getBinding(): T = binding as T
 
     abstract val navigator: BaseFragmentNavigationCommander?
 
     open fun subscribeToLivesData() {
         // Errors show as a short toast; infos as a long snackbar anchored on the binding root.
-        observeEvent(viewModel.errorEvent, viewLifecycleOwner) {
+        viewModel.errorEvent.observeEvent(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
-        observeEvent(viewModel.infoEvent, viewLifecycleOwner) {
+        viewModel.infoEvent.observeEvent(viewLifecycleOwner) {
             Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
         }
     }
@@ -68,7 +72,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM: BaseViewModel> : Fragment(
         savedInstanceState: Bundle?
     ): View? {
         // binding is assigned here; using it before onCreateView throws.
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 

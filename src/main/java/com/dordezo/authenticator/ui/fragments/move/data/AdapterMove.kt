@@ -26,15 +26,21 @@ class AdapterMove(
 
     override fun getItemCount(): Int = data.size
 
+    fun updateData(folders: List<Folder>) {
+        data.clear()
+        data.addAll(folders)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as ViewHolder) {
             val folder = data[position]
             with(itemBinding) {
-                itemListMoveLabel.text = getFolderName(mRoot.context, folder)
+                itemListMoveLabel.text = getFolderName(root.context, folder)
                 // The check is set invisible rather than gone, so rows keep the same layout
                 // whether selected or not.
                 itemListMoveCheck.visibleOrInvisible(folder?.id == selectedId)
-                mRoot.setOnClickListener {
+                root.setOnClickListener {
                     // Passes the folder object rather than its position, so the listener gets the
                     // item even if the list changes.
                     itemClickListener?.onItemClick(folder)
@@ -49,7 +55,7 @@ class AdapterMove(
     }
 
     inner class ViewHolder(val itemBinding: com.dordezo.authenticator.databinding.ItemListMoveBinding) :
-        RecyclerView.ViewHolder(itemBinding.mRoot)
+        RecyclerView.ViewHolder(itemBinding.root)
 
     interface ItemClickListener {
         fun onItemClick(folder: Folder)

@@ -18,7 +18,7 @@ class AdapterTips(
      * Starts empty and nothing in this class adds to it, so the adapter shows no rows until items
      * are put in.
      */
-    private val data = ArrayList<ItemTips>()
+    val data = ArrayList<ItemTips>()
 
     override fun getItemCount(): Int { return data.size }
 

@@ -11,8 +11,8 @@ import com.dordezo.authenticator.utils.extensions.visibleOrGone
  * availability, and both report the item's id to the listener.
  */
 class AdapterProducts (
-    private var data: ArrayList<ItemProducts>,
-    private val itemClickListener: ItemClickListener?
+    var data: List<ItemProducts>,
+    val itemClickListener: ItemClickListener?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 

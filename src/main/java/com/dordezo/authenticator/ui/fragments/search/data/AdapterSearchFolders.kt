@@ -11,7 +11,7 @@ import kotlin.properties.Delegates
 
 class AdapterSearchFolders(
     private val itemListener: ItemListener? = null,
-    private val data: ArrayList<Folder> = ArrayList()
+    val data: ArrayList<Folder> = ArrayList()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -37,13 +37,13 @@ class AdapterSearchFolders(
             // without a matching notify call.
             val folder: Folder? = data[position]
 
-            val name = getFolderName(mRoot.context, folder)
+            val name = getFolderName(root.context, folder)
             itemListFolderLabel.text = name
 
             // The marker shows only on the row whose folder id equals selectedId.
             itemListFolderState.visibleOrGone(folder?.id == selectedId)
 
-            mRoot.setOnClickListener {
+            root.setOnClickListener {
                 // Setting selectedId here redraws both rows through the observer before the
                 // listener runs.
                 folder?.let { selectedId = it.id }

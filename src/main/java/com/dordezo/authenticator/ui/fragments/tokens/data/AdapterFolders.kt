@@ -44,7 +44,6 @@ class AdapterFolders(
          * Only a click on a bound item changes the selection from outside, so the highlighted row
          * always matches a folder the user tapped.
          */
-        private set
 
     /**
      * Returns the total number of items in the data list.
