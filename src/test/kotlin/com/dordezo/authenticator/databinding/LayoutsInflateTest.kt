@@ -1,6 +1,7 @@
 package com.dordezo.authenticator.databinding
 
-import android.view.LayoutInflater
+import com.dordezo.authenticator.testing.AppTest
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -10,17 +11,16 @@ import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 
-@RunWith(RobolectricTestRunner::class)
-class LayoutsInflateTest {
+class LayoutsInflateTest : AppTest() {
 
     @Test
     fun everyMappedLayoutInflatesIntoItsBinding() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        // In an activity, so that activity_main's navigation host can be inflated too.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        val context = ContextThemeWrapper(activity, R.style.AppTheme)
+        val inflater = activity.layoutInflater.cloneInContext(context)
         val lookup = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
         assertEquals(41, lookup.size())
         for (i in 0 until lookup.size()) {

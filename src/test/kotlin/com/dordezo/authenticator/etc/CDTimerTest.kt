@@ -1,22 +1,20 @@
 package com.dordezo.authenticator.etc
 
+import com.dordezo.authenticator.testing.AppTest
 import android.os.SystemClock
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.etc.otp.OtpAlgorithm
 import org.apache.commons.codec.binary.Base32
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * RFC 6238 appendix B: the 8-digit codes of its three keys, as CDTimer hands them to its listener.
  * CDTimer's package is instrumented so that its clock is Robolectric's.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.dordezo.authenticator.etc"])
-class CDTimerTest {
+class CDTimerTest : AppTest() {
 
     private val keys = mapOf(
         OtpAlgorithm.Sha1 to "12345678901234567890",

@@ -1,5 +1,6 @@
 package com.dordezo.authenticator.data.repository
 
+import com.dordezo.authenticator.testing.AppTest
 import androidx.room.Room
 import com.dordezo.authenticator.data.datasource.local.db.AppDB
 import com.dordezo.authenticator.data.mapper.FolderMapper
@@ -11,12 +12,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class RepositoriesTest {
+class RepositoriesTest : AppTest() {
 
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDB::class.java).build()
     private val folders = FoldersRepositoryImpl(db.foldersDao(), FolderMapper)
