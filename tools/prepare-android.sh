@@ -64,7 +64,7 @@ for d in "$x"/*/; do
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
-  -I "$fw" -I "$target/android-ext.apk" -S "$base/src/main/res" "${args[@]}" --extra-packages "$extra" \
+  -I "$fw" -I "$target/android-ext.apk" -A "$base/src/main/assets" -S "$base/src/main/res" "${args[@]}" --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" 2>&1 | grep -v 'beyond type entryCount\|entry count inconsistent' || true
 [ -e "$target/generated-sources/r/com/dordezo/authenticator/R.java" ] || { echo "aapt wrote no R" >&2; exit 1; }
 mkdir -p "$target/test-classes/com/android/tools"

@@ -77,10 +77,12 @@ class FakeAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "Test stand-in fo
         private val keys = HashMap<String, SecretKey>()
 
         /**
-         * Puts the stand-in first among the providers (once per class loader) and empties it.
+         * Puts a new, empty stand-in first among the providers, in place of one that an earlier
+         * test's class loader installed.
          */
         fun install() {
-            if (Security.getProvider("AndroidKeyStore") == null) Security.insertProviderAt(FakeAndroidKeyStore(), 1)
+            Security.removeProvider("AndroidKeyStore")
+            Security.insertProviderAt(FakeAndroidKeyStore(), 1)
             keys.clear()
             KeyStore.getInstance("AndroidKeyStore").load(null)
         }

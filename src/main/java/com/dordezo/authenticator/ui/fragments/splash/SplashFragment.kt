@@ -39,6 +39,9 @@ class SplashFragment : BaseFragmentNavigator<FragmentSplashBinding, VMSplash>() 
      */
     override fun onPause() {
         super.onPause()
+        // A PIN or biometry request still pending from onViewCreated would otherwise fire after
+        // the user has been let in.
+        handler.removeCallbacksAndMessages(null)
 
         if (viewModel.isBiometryAvailable())
             biometricPrompt.cancelAuthentication()
