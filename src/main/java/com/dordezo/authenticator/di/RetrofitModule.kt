@@ -15,9 +15,10 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-private const val USER_AUTH_BASE_URL = "https://auth.vendor.example/api/"
-private const val API_BASE_URL_PRODUCTION = "https://api.vendor.example/api/"
-private const val ICON_DORDEZO_URL = "https://icons.vendor.example/api/v1/"
+// Each base URL is a setting: a system property of the same name points it elsewhere.
+private val USER_AUTH_BASE_URL get() = System.getProperty("USER_AUTH_BASE_URL", "https://auth.vendor.example/api/")
+private val API_BASE_URL_PRODUCTION get() = System.getProperty("API_BASE_URL_PRODUCTION", "https://api.vendor.example/api/")
+val ICON_DORDEZO_URL: String get() = System.getProperty("ICON_DORDEZO_URL", "https://icons.vendor.example/api/v1/")
 
 val loginRetrofitModule = module {
     single {

@@ -1,23 +1,32 @@
 package com.dordezo.authenticator.testing
 
+import java.nio.file.Paths
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import stub.StubServer
 
 /**
- * Base of the tests that run the app's Application: the keystore stand-in is installed before it
- * starts, and Koin, which it starts, is stopped after each test.
+ * Base of the tests that run the app's Application: the keystore stand-in is installed and the
+ * servers' stand-in started on 127.0.0.1 (the app's base URLs pointed at it) before the app
+ * starts; after each test both stop, and so does Koin, which the app starts.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
+    val server: StubServer = StubServer.start(0, Paths.get("stubs/server"))
+
     init {
         FakeAndroidKeyStore.install()
+        System.setProperty("USER_AUTH_BASE_URL", server.baseUrl() + "auth/")
+        System.setProperty("API_BASE_URL_PRODUCTION", server.baseUrl() + "api/")
+        System.setProperty("ICON_DORDEZO_URL", server.baseUrl() + "icons/api/v1/")
     }
 
     @After
     fun stopApp() {
         stopKoin()
+        server.stop()
     }
 }

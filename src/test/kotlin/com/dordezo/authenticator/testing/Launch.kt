@@ -26,3 +26,15 @@ fun launchApp(): ActivityController<MainActivity> {
 fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
 val MainActivity.destination get() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+/**
+ * Lets the main looper and the app's background work run until [done] holds, for 10 s at most.
+ */
+fun waitFor(done: () -> Boolean): Boolean {
+    repeat(100) {
+        if (done()) return true
+        idle(0)
+        Thread.sleep(100)
+    }
+    return done()
+}

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.GravityCompat
+import com.google.android.material.snackbar.Snackbar
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.ActivityMainBinding
 import com.dordezo.authenticator.ui.components.base.activity.MainNavigationActivity
@@ -19,6 +20,7 @@ import com.dordezo.authenticator.ui.main.data.ItemNavigation
 import com.dordezo.authenticator.ui.main.data.MenuItemType
 import com.dordezo.authenticator.ui.main.data.menuItems
 import com.dordezo.authenticator.utils.extensions.gone
+import com.dordezo.authenticator.utils.extensions.observeEvent
 import com.dordezo.authenticator.utils.extensions.visible
 import com.dordezo.authenticator.utils.extensions.visibleOrGone
 import zendesk.support.request.RequestActivity
@@ -43,6 +45,9 @@ class MainActivity : MainNavigationActivity<ActivityMainBinding, VMAppMain>(), T
         super.onCreate(savedInstanceState)
         binding.toolbar.toolbarActionListener = ToolbarActionHandler(this)
         binding.navigationList.adapter = AdapterNavigation(menuItems, this)
+        viewModel.infoEvent.observeEvent(this) {
+            Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
+        }
         viewModel.login()
     }
 

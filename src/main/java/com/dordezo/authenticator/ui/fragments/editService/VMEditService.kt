@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.dordezo.authenticator.di.ICON_DORDEZO_URL
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.usecase.FoldersUseCase
@@ -111,7 +112,7 @@ class VMEditService(
 
             val builder = FaviconService.Builder()
             builder.context = app.applicationContext
-            builder.apiUrl = "https://icons.service.example/api/v1/"
+            builder.apiUrl = ICON_DORDEZO_URL
             builder.accessToken = deviceInfoHelper.access
             val faviconService = FaviconService(builder)
             isLoading.postValue(Event(true))

@@ -1,5 +1,6 @@
 package com.dordezo.authenticator.ui.fragments.importBackup
 
+import com.dordezo.authenticator.di.ICON_DORDEZO_URL
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.BackUp
 import com.dordezo.authenticator.domain.model.Folder
@@ -23,7 +24,7 @@ internal suspend fun VMImport.importBackUp(backUp: BackUp, lifecycleScope: Corou
     backUp.services?.let { services ->
         val faviconService = FaviconService.Builder()
             .context(app.applicationContext)
-            .apiUrl("https://icons.vendor.example/api/v1/")
+            .apiUrl(ICON_DORDEZO_URL)
             .accessToken(deviceInfoHelper.access)
             .build()
         for (service in services) {

@@ -2,6 +2,7 @@ package com.dordezo.authenticator.ui.fragments.scanQrCode
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import com.dordezo.authenticator.di.ICON_DORDEZO_URL
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.etc.DeviceInfoHelper
@@ -37,7 +38,7 @@ class VMScanQrCode( val app: Application,
                 viewModelScope.launch {
                     val faviconService = FaviconService.Builder()
                         .context(app.applicationContext)
-                        .apiUrl("https://icons.vendor.example/api/v1/")
+                        .apiUrl(ICON_DORDEZO_URL)
                         .accessToken(deviceInfoHelper.access)
                         .build()
                     // The loading state wraps the whole icon lookup and save and is cleared only
