@@ -1,5 +1,7 @@
 package com.dordezo.authenticator.testing
 
+import com.dordezo.favicon.data.datasource.local.db.DatabaseManager
+import com.dordezo.favicon.data.datasource.remote.RetrofitManager
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.runner.RunWith
@@ -22,6 +24,10 @@ abstract class AppTest {
         System.setProperty("USER_AUTH_BASE_URL", server.baseUrl() + "auth/")
         System.setProperty("API_BASE_URL_PRODUCTION", server.baseUrl() + "api/")
         System.setProperty("ICON_DORDEZO_URL", server.baseUrl() + "icons/api/v1/")
+        // The icon module keeps the first base URL that it is given; each test has a server of its
+        // own.
+        RetrofitManager.retrofit = null
+        DatabaseManager.database = null
     }
 
     @After

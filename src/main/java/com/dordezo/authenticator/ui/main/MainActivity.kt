@@ -7,9 +7,18 @@ import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.GravityCompat
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.google.android.material.snackbar.Snackbar
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.ActivityMainBinding
+import com.dordezo.authenticator.di.ICON_DORDEZO_URL
+import com.dordezo.authenticator.etc.DeviceInfoHelper
+import com.dordezo.authenticator.etc.ServiceUpdatePeriodicworkRequest
 import com.dordezo.authenticator.ui.components.base.activity.MainNavigationActivity
 import com.dordezo.authenticator.ui.components.callbacks.KeyboardCallback
 import com.dordezo.authenticator.ui.components.callbacks.ToolbarCommander
@@ -23,6 +32,9 @@ import com.dordezo.authenticator.utils.extensions.gone
 import com.dordezo.authenticator.utils.extensions.observeEvent
 import com.dordezo.authenticator.utils.extensions.visible
 import com.dordezo.authenticator.utils.extensions.visibleOrGone
+import com.dordezo.favicon.network.FaviconPeriodicWork
+import java.util.concurrent.TimeUnit
+import org.koin.android.ext.android.get
 import zendesk.support.request.RequestActivity
 
 /**
@@ -48,7 +60,28 @@ class MainActivity : MainNavigationActivity<ActivityMainBinding, VMAppMain>(), T
         viewModel.infoEvent.observeEvent(this) {
             Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
         }
-        viewModel.login()
+        viewModel.login().invokeOnCompletion { scheduleIconWork() }
+    }
+
+    /**
+     * Once logged in, icons that were missed are fetched again daily, with the icon API and the
+     * access token that the workers read from their input.
+     */
+    private fun scheduleIconWork() {
+        val input = workDataOf("apiUrl" to ICON_DORDEZO_URL, "accessToken" to get<DeviceInfoHelper>().access)
+        val online = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+        with(WorkManager.getInstance(applicationContext)) {
+            enqueueUniquePeriodicWork(
+                "favicons", ExistingPeriodicWorkPolicy.UPDATE,
+                PeriodicWorkRequestBuilder<FaviconPeriodicWork>(1, TimeUnit.DAYS)
+                    .setInputData(input).setConstraints(online).build()
+            )
+            enqueueUniquePeriodicWork(
+                "serviceIcons", ExistingPeriodicWorkPolicy.UPDATE,
+                PeriodicWorkRequestBuilder<ServiceUpdatePeriodicworkRequest>(1, TimeUnit.DAYS)
+                    .setInputData(input).setConstraints(online).build()
+            )
+        }
     }
 
     override fun onResume() {
