@@ -3,6 +3,11 @@ package com.dordezo.authenticator.testing
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import com.dordezo.authenticator.domain.repository.PreferencesRepository
+import com.dordezo.authenticator.domain.repository.UserPreferencesRepository
+import org.koin.java.KoinJavaComponent
 import androidx.navigation.findNavController
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.ui.main.MainActivity
@@ -37,4 +42,44 @@ fun waitFor(done: () -> Boolean): Boolean {
         Thread.sleep(100)
     }
     return done()
+}
+
+/**
+ * Sets the 4-digit PIN 1234, as the PIN screen stores it.
+ */
+fun setPin() {
+    KoinJavaComponent.get<PreferencesRepository>(PreferencesRepository::class.java).run {
+        pinState = true
+        passwordDigits = 4
+    }
+    KoinJavaComponent.get<UserPreferencesRepository>(UserPreferencesRepository::class.java)
+        .setUserPin(byteArrayOf(1, 2, 3, 4))
+}
+
+/**
+ * Starts the app with the PIN set and unlocks it.
+ */
+fun launchUnlocked(): MainActivity {
+    setPin()
+    val activity = launchApp().get()
+    for (digit in listOf(R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4)) {
+        activity.findViewById<View>(digit)!!.performClick()
+        idle(1)
+    }
+    return activity
+}
+
+/**
+ * The shown views with the given id, in the window.
+ */
+fun <T : View> MainActivity.shown(id: Int): List<T> {
+    val found = ArrayList<T>()
+    fun walk(view: View) {
+        if (!view.isShown) return
+        @Suppress("UNCHECKED_CAST")
+        if (view.id == id) found.add(view as T)
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+    }
+    walk(window.decorView)
+    return found
 }

@@ -77,7 +77,14 @@ class ScanQrCodeFragment : BaseFragmentNavigator<FragmentScanQrCodeBinding, VMSc
 
     private fun startCamera() {
         val context = requireContext()
-        val providerFuture = ProcessCameraProvider.getInstance(context)
+        // Without a camera implementation (or camera) there is no provider: the gallery and the
+        // form stay.
+        val providerFuture = try {
+            ProcessCameraProvider.getInstance(context)
+        } catch (e: IllegalStateException) {
+            binding.scanQrCodeError.visibleOrGone(true)
+            return
+        }
         providerFuture.addListener({
             val preview = Preview.Builder().build().also {
                 it.setSurfaceProvider(binding.scanQrCodePw.surfaceProvider)

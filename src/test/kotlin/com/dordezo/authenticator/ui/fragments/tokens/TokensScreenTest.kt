@@ -1,0 +1,82 @@
+package com.dordezo.authenticator.ui.fragments.tokens
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.SystemClock
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.dordezo.authenticator.R
+import com.dordezo.authenticator.domain.model.Folder
+import com.dordezo.authenticator.domain.model.Service
+import com.dordezo.authenticator.domain.usecase.FoldersUseCase
+import com.dordezo.authenticator.domain.usecase.ServicesUseCase
+import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.destination
+import com.dordezo.authenticator.testing.idle
+import com.dordezo.authenticator.testing.launchUnlocked
+import com.dordezo.authenticator.testing.shown
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystem
+
+/**
+ * CDTimer's package is instrumented so that the codes follow the clock that the test sets.
+ */
+@Config(instrumentedPackages = ["com.dordezo.authenticator.etc"])
+class TokensScreenTest : AppTest() {
+
+    // RFC 6238's SHA1 key, and its 6-digit codes for the periods (of 30 s) 10 to 13.
+    private val secret = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"
+    private val codeOfPeriod = mapOf(10L to "403 154", 11L to "481 090", 12L to "868 912", 13L to "736 127")
+
+    private fun codes(activity: com.dordezo.authenticator.ui.main.MainActivity) =
+        activity.shown<TextView>(R.id.item_list_services_label).map { it.text.toString() } to
+            activity.shown<TextView>(R.id.item_list_services_code).map { it.text.toString() }
+
+    @Test
+    fun codesPerFolderLiveAndCopied() {
+        runBlocking {
+            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
+            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(listOf(
+                Service(account = "alice", issuer = "A", secret = secret, folderId = 2),
+                Service(account = "bob", issuer = "B", secret = secret, folderId = 1)
+            ))
+        }
+        SystemClock.setCurrentTimeMillis(300_000)
+        val activity = launchUnlocked()
+        assertEquals(R.id.tokensFragment, activity.destination)
+        idle(1)
+
+        // The wall clock that the app (and CDTimer) sees.
+        val now = ShadowSystem.currentTimeMillis()
+        val (labels, shownCodes) = codes(activity)
+        assertEquals(setOf("alice", "bob"), labels.toSet())
+        assertEquals(List(2) { codeOfPeriod[now / 30_000] }, shownCodes)
+        val secondsLeft = 30 - (now / 1000 % 30)
+        assertEquals(listOf("$secondsLeft"), activity.shown<TextView>(R.id.item_list_services_timer_text).map { it.text.toString() }.distinct())
+
+        idle(secondsLeft + 1)
+        assertEquals(List(2) { codeOfPeriod[now / 30_000 + 1] }, codes(activity).second)
+
+        activity.shown<TextView>(R.id.item_list_services_code)[0].let { (it.parent.parent as android.view.View).performClick() }
+        idle(1)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(codeOfPeriod[now / 30_000 + 1]!!.replace(" ", ""), clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        activity.shown<ViewPager2>(R.id.tokens_vp)[0].currentItem = 1
+        idle(1)
+        assertEquals(listOf("alice"), codes(activity).first)
+    }
+
+    @Test
+    fun noAccountsShowTheEmptyStateWhoseButtonOpensTheScan() {
+        val activity = launchUnlocked()
+        val button = activity.shown<android.view.View>(R.id.services_empty_btn_new).single()
+        button.performClick()
+        idle(1)
+        assertEquals(R.id.scanQrCodeFragment, activity.destination)
+    }
+}
