@@ -1,0 +1,59 @@
+package com.dordezo.authenticator.ui.fragments.search
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.dordezo.authenticator.R
+import com.dordezo.authenticator.domain.model.Folder
+import com.dordezo.authenticator.domain.model.Service
+import com.dordezo.authenticator.domain.usecase.FoldersUseCase
+import com.dordezo.authenticator.domain.usecase.ServicesUseCase
+import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.destination
+import com.dordezo.authenticator.testing.idle
+import com.dordezo.authenticator.testing.launchUnlocked
+import com.dordezo.authenticator.testing.shown
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+
+class SearchTest : AppTest() {
+
+    @Test
+    fun findsByTheStartOfNameOrInfo() {
+        runBlocking {
+            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
+            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(listOf(
+                Service(account = "alice", issuer = "A", secret = "GEZDGNBVGY3TQOJQ", folderId = 2),
+                Service(account = "bob", issuer = "B", secret = "GEZDGNBVGY3TQOJQ", addInfo = "home"),
+                Service(account = "carol", issuer = "C", secret = "GEZDGNBVGY3TQOJQ", folderId = 2)
+            ))
+        }
+        val activity = launchUnlocked()
+        activity.findViewById<View>(R.id.toolbar_search)!!.performClick()
+        idle(1)
+        assertEquals(R.id.searchFragment, activity.destination)
+        val field = activity.findViewById<TextView>(R.id.toolbar_search_field)!!
+
+        fun search(text: String): List<String> {
+            field.text = text
+            idle(2)
+            return activity.shown<TextView>(R.id.item_list_services_label).map { it.text.toString() }
+        }
+
+        assertEquals(listOf("alice"), search("al"))
+        assertTrue(activity.shown<TextView>(R.id.item_list_services_code).single().text.matches(Regex("\\d{3} \\d{3}")))
+        assertEquals(listOf("bob"), search("ho"))
+        assertEquals(emptyList<String>(), search("zz"))
+
+        search("ca")
+        val code = activity.shown<TextView>(R.id.item_list_services_code).single().text.toString()
+        (activity.shown<TextView>(R.id.item_list_services_code).single().parent.parent as View).performClick()
+        idle(1)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code.replace(" ", ""), clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
