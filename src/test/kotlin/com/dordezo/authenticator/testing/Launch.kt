@@ -72,7 +72,9 @@ fun launchUnlocked(): MainActivity {
 /**
  * The shown views with the given id, in the window.
  */
-fun <T : View> MainActivity.shown(id: Int): List<T> {
+fun <T : View> MainActivity.shown(id: Int): List<T> = shownIn(window.decorView, id)
+
+fun <T : View> shownIn(root: View, id: Int): List<T> {
     val found = ArrayList<T>()
     fun walk(view: View) {
         if (!view.isShown) return
@@ -80,6 +82,6 @@ fun <T : View> MainActivity.shown(id: Int): List<T> {
         if (view.id == id) found.add(view as T)
         if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
     }
-    walk(window.decorView)
+    walk(root)
     return found
 }

@@ -39,7 +39,9 @@ class ImportFragment : BaseFragmentNavigator<FragmentImportBinding, VMImport>(),
         showToolbar(true)
         val permissionsHelper = PermissionsHelper(
             requireContext(),
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+                if (granted.values.all { it }) showFiles()
+            }
         )
         binding.importView?.run {
             backupImg.setImageResource(R.drawable.ic_advanced_import)
@@ -54,7 +56,10 @@ class ImportFragment : BaseFragmentNavigator<FragmentImportBinding, VMImport>(),
             }
             backupBtnNegative.setOnClickListener { navigator?.onBack(null) }
         }
-        if (permissionsHelper.checkPermissions(permissionsHelper.PERMISSIONS_STORAGE)) showFiles()
+        // Storage is asked for below API 33 only, as PermissionsHelper treats it.
+        if (permissionsHelper.isStoragePermission() || permissionsHelper.checkPermissions(permissionsHelper.PERMISSIONS_STORAGE)) {
+            showFiles()
+        }
     }
 
     override fun subscribeToLivesData() {
