@@ -1,5 +1,6 @@
 package com.dordezo.authenticator.testing
 
+import androidx.core.content.FileProvider
 import com.dordezo.favicon.data.datasource.local.db.DatabaseManager
 import com.dordezo.favicon.data.datasource.remote.RetrofitManager
 import java.nio.file.Paths
@@ -28,6 +29,8 @@ abstract class AppTest {
         // own.
         RetrofitManager.retrofit = null
         DatabaseManager.database = null
+        // FileProvider keeps the first data folder that it resolves; each test has one of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After

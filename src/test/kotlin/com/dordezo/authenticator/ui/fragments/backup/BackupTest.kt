@@ -30,6 +30,7 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class BackupTest : AppTest() {
 
@@ -43,23 +44,25 @@ class BackupTest : AppTest() {
         idle(1)
     }
 
-    @Test
-    fun exportThenImportReplacing() {
-        runBlocking {
-            folders.saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
-            services.saveServices(listOf(
-                Service(account = "alice", issuer = "Issuer", secret = "GEZDGNBVGY3TQOJQ", folderId = 2),
-                Service(account = "bob", issuer = "B", secret = "GEZDGNBVGY3TQOJQ", addInfo = "home")
-            ))
-        }
-        val activity = launchUnlocked()
-        activity.openAdvancedRow(R.id.advanced_export)
-        assertEquals(R.id.exportFragment, activity.destination)
+    private fun seed() = runBlocking {
+        folders.saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
+        services.saveServices(listOf(
+            Service(account = "alice", issuer = "Issuer", secret = "GEZDGNBVGY3TQOJQ", folderId = 2),
+            Service(account = "bob", issuer = "B", secret = "GEZDGNBVGY3TQOJQ", addInfo = "home")
+        ))
+    }
+
+    /**
+     * Exports through Advanced's Export row and returns the shared archive.
+     */
+    private fun MainActivity.export(): ByteArray {
+        openAdvancedRow(R.id.advanced_export)
+        assertEquals(R.id.exportFragment, destination)
         val app = RuntimeEnvironment.getApplication()
         var chooser: Intent? = null
         // The accounts are read in the background; until then the export has nothing to share.
         waitFor {
-            activity.findViewById<View>(R.id.backup_btn_positive)!!.performClick()
+            findViewById<View>(R.id.backup_btn_positive)!!.performClick()
             // Other started activities (the storage permission's request) are passed over.
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
                 ?.let { chooser = it }
@@ -69,38 +72,83 @@ class BackupTest : AppTest() {
         assertEquals(Intent.ACTION_SEND, share.action)
         val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertTrue(uri.toString().endsWith("backup.ks2a"))
-        val archive = app.contentResolver.openInputStream(uri)!!.readBytes()
+        onBackPressed()
+        idle(1)
+        return app.contentResolver.openInputStream(uri)!!.readBytes()
+    }
+
+    /**
+     * Puts the archive on the device, chooses it on the Import screen and taps [button].
+     */
+    private fun MainActivity.import(archive: ByteArray, button: Int) {
+        File(Environment.getExternalStorageDirectory(), "backup.ks2a").writeBytes(archive)
+        openAdvancedRow(R.id.advanced_import)
+        assertEquals(R.id.importFragment, destination)
+        // The bottom sheet lists the .ks2a files on the device; choosing one hands its path on.
+        val sheet = getCurrentFragment()!!.childFragmentManager.findFragmentByTag(DialogType.FILES.tag) as DialogFiles
+        assertTrue(waitFor { sheet.adapter.data.isNotEmpty() })
+        sheet.onItemClick(sheet.adapter.data.single())
+        idle(1)
+        findViewById<View>(button)!!.performClick()
+    }
+
+    private fun accounts() = runBlocking { services.getAllServices() }.map { it.account }.toSet()
+
+    private fun MainActivity.showsImported() = waitFor {
+        shown<TextView>(com.google.android.material.R.id.snackbar_text).any {
+            it.text == getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY)
+        }
+    }
+
+    @Test
+    fun exportThenImportReplacing() {
+        seed()
+        val activity = launchUnlocked()
+        val archive = activity.export()
         val json = ZipInputStream(archive.inputStream()).use { zip ->
             assertEquals("backup", zip.nextEntry!!.name)
             zip.readBytes().toString(Charsets.UTF_8).also { assertEquals(null, zip.nextEntry) }
         }
         assertTrue(json, json.contains("\"account\":\"alice\"") && json.contains("\"name\":\"Work\""))
-
-        // The file is imported again after the accounts were changed.
-        File(Environment.getExternalStorageDirectory(), "backup.ks2a").writeBytes(archive)
         runBlocking {
             services.clearServices()
             services.saveService(Service(account = "dave", issuer = "D", secret = "GEZDGNBVGY3TQOJQ"))
         }
-        activity.onBackPressed()
-        idle(1)
-        activity.openAdvancedRow(R.id.advanced_import)
-        assertEquals(R.id.importFragment, activity.destination)
-        // The bottom sheet lists the .ks2a files on the device; choosing one hands its path on.
-        val sheet = activity.getCurrentFragment()!!.childFragmentManager.findFragmentByTag(DialogType.FILES.tag) as DialogFiles
-        assertTrue(waitFor { sheet.adapter.data.isNotEmpty() })
-        sheet.onItemClick(sheet.adapter.data.single())
-        idle(1)
-        activity.findViewById<View>(R.id.backup_btn_replace)!!.performClick()
+
+        activity.import(archive, R.id.backup_btn_replace)
 
         assertTrue(waitFor { activity.destination == R.id.tokensFragment })
-        val all = runBlocking { services.getAllServices() }
-        assertEquals(setOf("alice", "bob"), all.map { it.account }.toSet())
+        assertEquals(setOf("alice", "bob"), accounts())
         assertEquals(listOf("All Items", "Work"), runBlocking { folders.loadAllFolders() }.map { it.name })
-        assertTrue(waitFor {
-            activity.shown<TextView>(com.google.android.material.R.id.snackbar_text).any {
-                it.text == activity.getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY)
-            }
-        })
+        assertTrue(activity.showsImported())
+    }
+
+    @Test
+    fun importAddingKeepsWhatWasThere() {
+        seed()
+        val activity = launchUnlocked()
+        val archive = activity.export()
+        runBlocking {
+            services.clearServices()
+            services.saveService(Service(account = "dave", issuer = "D", secret = "GEZDGNBVGY3TQOJQ"))
+        }
+
+        activity.import(archive, R.id.backup_btn_positive)
+
+        assertTrue(waitFor { activity.destination == R.id.tokensFragment })
+        assertEquals(setOf("alice", "bob", "dave"), accounts())
+        assertTrue(activity.showsImported())
+    }
+
+    @Test
+    fun invalidBackupIsRefused() {
+        seed()
+        val activity = launchUnlocked()
+
+        activity.import("not a backup".toByteArray(), R.id.backup_btn_replace)
+        idle(1)
+
+        assertEquals(activity.getString(R.string.ERROR_BACK_UP), ShadowToast.getTextOfLatestToast())
+        assertEquals(setOf("alice", "bob"), accounts())
     }
 }
