@@ -4,6 +4,9 @@ import com.dordezo.authenticator.testing.AppTest
 import com.dordezo.favicon.data.datasource.local.db.DatabaseManager
 import com.dordezo.favicon.data.model.Result
 import com.dordezo.favicon.data.model.ServiceStatus
+import android.net.ConnectivityManager
+import com.dordezo.authenticator.testing.idle
+import com.dordezo.authenticator.testing.waitFor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -12,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 class FaviconServiceTest : AppTest() {
 
@@ -44,5 +49,20 @@ class FaviconServiceTest : AppTest() {
             listOf("nobody" to ServiceStatus.ADDED.value),
             db.servicesDao().loadAllServices().map { it.name to it.status }
         )
+    }
+
+    @Test
+    fun offlineTheLocalIconIsFound() = runBlocking {
+        server.tokens["token"] = "device"
+        val service = service()
+        val saved = withContext(Dispatchers.IO) { service.getIconForService("Issuer") }
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        assertTrue(waitFor { shadowOf(connectivity).networkCallbacks.isNotEmpty() })
+
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        idle(1)
+        server.stop()
+
+        assertEquals(saved, withContext(Dispatchers.IO) { service.getIconForService("Issuer") })
     }
 }
