@@ -151,4 +151,21 @@ class BackupTest : AppTest() {
         assertEquals(activity.getString(R.string.ERROR_BACK_UP), ShadowToast.getTextOfLatestToast())
         assertEquals(setOf("alice", "bob"), accounts())
     }
+
+    @Test
+    fun exportWithNoAccountIsRefused() {
+        val activity = launchUnlocked()
+        activity.openAdvancedRow(R.id.advanced_export)
+        idle(2)
+
+        activity.findViewById<View>(R.id.backup_btn_positive)!!.performClick()
+        idle(1)
+
+        assertEquals(
+            listOf(activity.getString(R.string.INFO_NO_DATA_EXPORT)),
+            activity.shown<TextView>(com.google.android.material.R.id.snackbar_text).map { it.text.toString() }
+        )
+        assertEquals(null, generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.action == Intent.ACTION_CHOOSER })
+    }
 }
