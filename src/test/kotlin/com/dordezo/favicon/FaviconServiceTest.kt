@@ -54,13 +54,19 @@ class FaviconServiceTest : AppTest() {
     @Test
     fun offlineTheLocalIconIsFound() = runBlocking {
         server.tokens["token"] = "device"
-        val service = service()
-        val saved = withContext(Dispatchers.IO) { service.getIconForService("Issuer") }
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        assertTrue(waitFor { shadowOf(connectivity).networkCallbacks.isNotEmpty() })
+        val before = shadowOf(connectivity).networkCallbacks.size
+        val service = service()
+        // The service's own network callback is registered in the background.
+        assertTrue(waitFor { shadowOf(connectivity).networkCallbacks.size > before })
+        val saved = withContext(Dispatchers.IO) { service.getIconForService("Issuer") }
 
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
-        idle(1)
+        // The status reaches the service from the background, through the main thread.
+        repeat(10) {
+            Thread.sleep(50)
+            idle(0)
+        }
         server.stop()
 
         assertEquals(saved, withContext(Dispatchers.IO) { service.getIconForService("Issuer") })
