@@ -1,6 +1,7 @@
 package com.dordezo.authenticator.testing
 
 import androidx.core.content.FileProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.dordezo.favicon.data.datasource.local.db.DatabaseManager
 import com.dordezo.favicon.data.datasource.remote.RetrofitManager
 import java.nio.file.Paths
@@ -8,6 +9,7 @@ import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stub.StubServer
 
 /**
@@ -29,6 +31,9 @@ abstract class AppTest {
         // own.
         RetrofitManager.retrofit = null
         DatabaseManager.database = null
+        // On a device androidx.startup starts WorkManager from the manifest; Robolectric runs no
+        // startup initializers.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         // FileProvider keeps the first data folder that it resolves; each test has one of its own.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
