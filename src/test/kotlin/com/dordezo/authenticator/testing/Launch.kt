@@ -61,12 +61,18 @@ fun setPin() {
  */
 fun launchUnlocked(): MainActivity {
     setPin()
-    val activity = launchApp().get()
-    for (digit in listOf(R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4)) {
-        activity.findViewById<View>(digit)!!.performClick()
+    return launchApp().get().apply { typePin("1234") }
+}
+
+/**
+ * Taps the digits of [pin] on the PIN screen's keyboard.
+ */
+fun MainActivity.typePin(pin: String) {
+    val keys = listOf(R.id.pin_0, R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4, R.id.pin_5, R.id.pin_6, R.id.pin_7, R.id.pin_8, R.id.pin_9)
+    for (digit in pin) {
+        findViewById<View>(keys[digit - '0'])!!.performClick()
         idle(1)
     }
-    return activity
 }
 
 /**

@@ -196,11 +196,10 @@ class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
         with(viewModel) {
             analyticsHelper.logEvent("clicked_select_pin_length")
 
-            // Unlike setPin4Digits, this branch does not assign pinDigits; only the stored
-            // preference and passwordDigits change.
             if (requestType == PinRequestType.CREATE && currentStep == 0) {
                 currentStep = 0
                 pushStep()
+                pinDigits = 6
                 preferencesUseCase.setPasswordDigits(6)
                 passwordDigits.postValue(preferencesUseCase.getPasswordDigits())
             }

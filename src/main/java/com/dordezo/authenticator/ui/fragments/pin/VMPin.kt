@@ -245,9 +245,8 @@ class VMPin(
                                 )
                             )
                             delay(300L)
-                            // A maxFailedAttempts of 0 or less skips the counter and bans on the
-                            // first wrong entry.
-                            if (errorCount < preferencesUseCase.repo.maxFailedAttempts && preferencesUseCase.repo.maxFailedAttempts > 0) {
+                            // A maxFailedAttempts of 0 or less is "no limits": it never bans.
+                            if (errorCount < preferencesUseCase.repo.maxFailedAttempts || preferencesUseCase.repo.maxFailedAttempts <= 0) {
                                 errorCount++
 
                                 pushStep()
@@ -293,7 +292,7 @@ class VMPin(
                             delay(300L)
                             pin.clear()
                             // Unlike BIOMETRY, this branch does not call pushStep after the ban.
-                            if (errorCount < preferencesUseCase.repo.maxFailedAttempts && preferencesUseCase.repo.maxFailedAttempts > 0) {
+                            if (errorCount < preferencesUseCase.repo.maxFailedAttempts || preferencesUseCase.repo.maxFailedAttempts <= 0) {
                                 errorCount++
 
                                 pushStep()
@@ -335,7 +334,7 @@ class VMPin(
                             delay(300L)
                             pin.clear()
                             inputLength.postValue(0)
-                            if (errorCount < preferencesUseCase.repo.maxFailedAttempts && preferencesUseCase.repo.maxFailedAttempts > 0) {
+                            if (errorCount < preferencesUseCase.repo.maxFailedAttempts || preferencesUseCase.repo.maxFailedAttempts <= 0) {
                                 errorCount++
 
                                 pushStep()

@@ -22,17 +22,18 @@ class VMSplash(
             preferencesUseCase.repo.biometryState
                 .toString() + " " + (preferencesUseCase.repo.authenticateStatus == 0).toString()
         )
-        // Returns before scheduling when biometry applies or a PIN is already set, so only the
-        // fallback path opens the PIN screen.
+        // Returns before scheduling when biometry applies or a PIN is already set: the fragment
+        // asks for them. With neither there is nothing to check, so the fallback path lets the
+        // user in.
         if (isBiometryAvailable() || preferencesUseCase.repo.pinState) {
             return
         }
 
-        // The PIN screen opens after a random delay of 500 to 1000 ms inclusive, e.g. 742 ms;
+        // The tokens screen opens after a random delay of 500 to 1000 ms inclusive, e.g. 742 ms;
         // resume() schedules one more post each time it runs.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                showPin()
+                start()
             },
             (500..1000).random().toLong()
         )
