@@ -4,6 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.SystemClock
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
@@ -11,9 +13,13 @@ import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.usecase.FoldersUseCase
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.ui.fragments.tokensPage.data.AdapterServices
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
+import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.launchUnlocked
+import com.dordezo.authenticator.testing.setPin
+import com.dordezo.authenticator.testing.typePin
 import com.dordezo.authenticator.testing.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -78,5 +84,35 @@ class TokensScreenTest : AppTest() {
         button.performClick()
         idle(1)
         assertEquals(R.id.scanQrCodeFragment, activity.destination)
+    }
+
+    @Test
+    fun dragReorderIsKeptAfterARestart() {
+        runBlocking {
+            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items")))
+            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(
+                listOf("a", "b", "c").map { Service(account = it, issuer = it, secret = secret, folderId = 1) }
+            )
+        }
+        setPin()
+        val first = launchApp()
+        val activity = first.get()
+        activity.typePin("1234")
+        val list = activity.shown<RecyclerView>(R.id.tokens_page_list)[0]
+        fun order(list: RecyclerView) = (list.adapter as AdapterServices).data.map { it.account }
+        assertEquals(listOf("c", "b", "a"), order(list))
+
+        // The drag of the first row below the second, as the list's ItemTouchHelper reports it.
+        // (A drag by touch keeps Robolectric's frame clock running without end.)
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get(list.getItemDecorationAt(0)) as ItemTouchHelper.Callback
+        val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!! }
+        callback.onMove(list, rows[0], rows[1])
+        callback.clearView(list, rows[0])
+        idle(1)
+        assertEquals(listOf("b", "c", "a"), order(list))
+        first.pause().stop().destroy()
+
+        assertEquals(listOf("b", "c", "a"), order(launchUnlocked().shown<RecyclerView>(R.id.tokens_page_list)[0]))
     }
 }
