@@ -1,0 +1,222 @@
+package com.dordezo.authenticator.ui.fragments.scanQrCode
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.ImageFormat
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.camera.core.ImageProxy
+import androidx.recyclerview.widget.RecyclerView
+import com.dordezo.authenticator.R
+import com.dordezo.authenticator.domain.model.Folder
+import com.dordezo.authenticator.domain.model.Service
+import com.dordezo.authenticator.domain.usecase.FoldersUseCase
+import com.dordezo.authenticator.domain.usecase.ServicesUseCase
+import com.dordezo.authenticator.etc.qr.QRImageAnalyzer
+import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.destination
+import com.dordezo.authenticator.testing.idle
+import com.dordezo.authenticator.testing.launchApp
+import com.dordezo.authenticator.testing.shown
+import com.dordezo.authenticator.testing.shownIn
+import com.dordezo.authenticator.testing.waitFor
+import com.dordezo.authenticator.ui.main.MainActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
+import java.io.File
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Real pixels, so that a QR image written to the gallery decodes as on a device.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddAccountTest : AppTest() {
+
+    private val secret = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"
+    private val uri = "otpauth://totp/Issuer:alice?secret=$secret&issuer=Issuer"
+
+    private val services get() = runBlocking { get<ServicesUseCase>(ServicesUseCase::class.java).getAllServices() }
+
+    private fun qr(text: String): BitMatrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+
+    /**
+     * The device's gallery: one image, the QR code of [text], as MediaStore lists it.
+     */
+    private fun galleryHolding(text: String) {
+        val matrix = qr(text)
+        val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
+            bitmap.setPixel(x, y, if (matrix[x, y]) 0xFF000000.toInt() else -1)
+        }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "qr.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.path = file.path
+    }
+
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)).apply { addRow(arrayOf(path, "Camera")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            var path = ""
+        }
+    }
+
+    /**
+     * Logged in (the icon server wants the token), on the scan screen.
+     */
+    private fun scanScreen(): MainActivity = launchApp().get().apply {
+        assertTrue(waitFor { server.tokens.isNotEmpty() })
+        findViewById<View>(R.id.tokens_add)!!.performClick()
+        idle(1)
+        assertEquals(R.id.scanQrCodeFragment, destination)
+    }
+
+    private fun MainActivity.pickFromGallery() {
+        findViewById<View>(R.id.scan_qr_code_btn_gallery)!!.performClick()
+        idle(1)
+        val list = shownIn<RecyclerView>(ShadowDialog.getLatestDialog().window!!.decorView, R.id.dialog_bottom_sheet_list).single()
+        list.getChildAt(0).performClick()
+        idle(1)
+    }
+
+    private fun MainActivity.snackbar() =
+        shown<TextView>(com.google.android.material.R.id.snackbar_text).map { it.text.toString() }
+
+    private fun MainActivity.sheetCode() =
+        shownIn<TextView>(ShadowDialog.getLatestDialog().window!!.decorView, R.id.item_list_services_code).single().text.toString()
+
+    @Test
+    fun galleryQrCodeAddsTheAccountWithItsIconAndTheSheetShowsItsCode() {
+        galleryHolding(uri)
+        val activity = scanScreen()
+        activity.pickFromGallery()
+
+        assertTrue(waitFor { services.isNotEmpty() })
+        val added = services.single()
+        assertEquals("alice" to "Issuer", added.account to added.issuer)
+        assertTrue(File(added.icon).isFile)
+        assertTrue(waitFor { activity.destination == R.id.tokensFragment })
+        idle(1)
+        val rowCode = activity.shown<TextView>(R.id.item_list_services_code).first().text.toString()
+        assertTrue(rowCode.matches(Regex("\\d{3} \\d{3}")))
+        assertEquals(rowCode, activity.sheetCode())
+    }
+
+    @Test
+    fun codesThatAreNotTotpOrMalformedAddNothingAndSaySo() {
+        val activity = scanScreen()
+        val fragment = activity.getCurrentFragment() as ScanQrCodeFragment
+        for (code in listOf("otpauth://hotp/Issuer:alice?secret=$secret&counter=1", "hello")) {
+            fragment.viewModel.processCode(code)
+            idle(1)
+            assertEquals(listOf(activity.getString(R.string.SCAN_QR_CODE_TYPE_INFO)), activity.snackbar().distinct())
+        }
+        assertTrue(services.isEmpty())
+    }
+
+    @Test
+    fun cameraFrameOfAQrCodeAddsTheAccount() {
+        val activity = scanScreen()
+        // The camera's stand-in: one YUV frame whose luminance plane is the QR image.
+        val matrix = qr(uri)
+        val luminance = ByteBuffer.wrap(ByteArray(matrix.width * matrix.height) { i ->
+            if (matrix[i % matrix.width, i / matrix.width]) 0 else -1
+        })
+        val plane = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy.PlaneProxy::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getBuffer" -> luminance
+                "getRowStride" -> matrix.width
+                else -> 1
+            }
+        }
+        val frame = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getFormat" -> ImageFormat.YUV_420_888
+                "getWidth" -> matrix.width
+                "getHeight" -> matrix.height
+                "getPlanes" -> arrayOf(plane as ImageProxy.PlaneProxy)
+                else -> null
+            }
+        } as ImageProxy
+        QRImageAnalyzer(activity.getCurrentFragment() as ScanQrCodeFragment).analyze(frame)
+
+        assertTrue(waitFor { services.isNotEmpty() })
+        assertEquals("alice", services.single().account)
+    }
+
+    @Test
+    fun byHandNameAndKeyAreNeededAndAtMost50Characters() {
+        val activity = scanScreen()
+        activity.findViewById<View>(R.id.scan_qr_code_btn_manually)!!.performClick()
+        idle(1)
+        assertEquals(R.id.editServiceFragment, activity.destination)
+        val fragment = activity.getCurrentFragment() as com.dordezo.authenticator.ui.fragments.editService.EditServiceFragment
+        fun type(field: Int, text: String) {
+            activity.shown<com.google.android.material.textfield.TextInputLayout>(field).single().editText!!.setText(text)
+            idle(1)
+        }
+        type(R.id.edit_service_name, "bob")
+        assertFalse(fragment.viewModel.isActiveSave())
+        type(R.id.edit_service_key, "K".repeat(51))
+        assertFalse(fragment.viewModel.isActiveSave())
+        type(R.id.edit_service_key, secret)
+        type(R.id.edit_service_info, "work")
+        activity.findViewById<View>(R.id.toolbar_save)!!.performClick()
+
+        assertTrue(waitFor { services.isNotEmpty() })
+        assertEquals(listOf(Triple("bob", secret, "work")), services.map { Triple(it.account, it.secret, it.addInfo) })
+        assertTrue(waitFor { activity.destination == R.id.tokensFragment })
+    }
+
+    @Test
+    fun editFromTheSheetRenamesAndMovesTheAccountInPlace() {
+        runBlocking {
+            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
+            get<ServicesUseCase>(ServicesUseCase::class.java).saveService(Service(account = "alice", issuer = "Issuer", secret = secret))
+        }
+        val activity = launchApp().get()
+        activity.openTokensFragment(services.single())
+        idle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_service_btn_edit)!!.performClick()
+        idle(1)
+        assertEquals(R.id.editServiceFragment, activity.destination)
+        activity.shown<com.google.android.material.textfield.TextInputLayout>(R.id.edit_service_name).single().editText!!.setText("alice@work")
+
+        activity.findViewById<View>(R.id.edit_service_select_folder)!!.performClick()
+        idle(1)
+        assertEquals(R.id.moveFragment, activity.destination)
+        val folders = activity.shown<RecyclerView>(R.id.move_folders_list).single()
+        folders.getChildAt(1).performClick()
+        activity.findViewById<View>(R.id.move_save)!!.performClick()
+        idle(1)
+        assertEquals(R.id.editServiceFragment, activity.destination)
+        activity.findViewById<View>(R.id.toolbar_save)!!.performClick()
+
+        assertTrue(waitFor { services.single().folderId == 2 })
+        assertEquals(listOf("alice@work"), services.map { it.account })
+    }
+}
