@@ -91,3 +91,36 @@ fun <T : View> shownIn(root: View, id: Int): List<T> {
     walk(root)
     return found
 }
+
+/**
+ * The shown views with the given id in any window (the activity's, a dialog's, a popup's), the
+ * newest window first.
+ */
+fun <T : View> shownAnywhere(id: Int): List<T> = android.view.WindowManagerGlobal.getInstance().run {
+    viewRootNames.reversed().flatMap { shownIn<T>(getRootView(it), id) }
+}
+
+/**
+ * Taps the shown view with the given id in the newest window that has one.
+ */
+fun tap(id: Int) {
+    shownAnywhere<View>(id).first().performClick()
+    idle(1)
+}
+
+/**
+ * The list row (a RecyclerView's child) that shows [text] in a view with the id [labelId].
+ */
+fun row(labelId: Int, text: String): View {
+    var view: View = shownAnywhere<android.widget.TextView>(labelId).first { it.text.toString() == text }
+    while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+    return view
+}
+
+/**
+ * Types [text] in the text field of the newest dialog that has one and taps its positive button.
+ */
+fun answerDialog(text: String) {
+    shownAnywhere<com.google.android.material.textfield.TextInputLayout>(R.id.dialog_edit_text).first().editText!!.setText(text)
+    tap(R.id.dialog_positive_button)
+}

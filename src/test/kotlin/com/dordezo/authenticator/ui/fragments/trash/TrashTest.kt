@@ -1,0 +1,68 @@
+package com.dordezo.authenticator.ui.fragments.trash
+
+import android.widget.TextView
+import com.dordezo.authenticator.R
+import com.dordezo.authenticator.domain.model.Folder
+import com.dordezo.authenticator.domain.model.Service
+import com.dordezo.authenticator.domain.usecase.FoldersUseCase
+import com.dordezo.authenticator.domain.usecase.ServicesUseCase
+import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.idle
+import com.dordezo.authenticator.testing.launchApp
+import com.dordezo.authenticator.testing.row
+import com.dordezo.authenticator.testing.shownAnywhere
+import com.dordezo.authenticator.testing.tap
+import com.dordezo.authenticator.ui.main.data.MenuItemType
+import com.dordezo.authenticator.ui.main.data.menuItems
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+
+class TrashTest : AppTest() {
+
+    private val services get() = runBlocking { get<ServicesUseCase>(ServicesUseCase::class.java).getAllServices() }
+
+    private fun labels(id: Int) = shownAnywhere<TextView>(id).map { it.text.toString() }
+
+    private fun remove(account: String) {
+        row(R.id.item_list_services_label, account).performLongClick()
+        idle(1)
+        tap(R.id.service_remove)
+        tap(R.id.dialog_positive_button)
+    }
+
+    private fun trashMenu(account: String, action: Int) {
+        shownAnywhere<android.view.View>(R.id.item_list_trash_menu)[labels(R.id.item_list_trash_label).indexOf(account)].performClick()
+        idle(1)
+        tap(action)
+    }
+
+    @Test
+    fun removedAccountsGoToTheTrashToBeRestoredOrDeleted() {
+        runBlocking {
+            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items")))
+            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(
+                listOf("a", "b", "c", "d").map { Service(account = it, issuer = it, secret = "GEZDGNBV") }
+            )
+        }
+        val activity = launchApp().get()
+        // The newest first; the first rows are shown.
+        listOf("d", "c", "b").forEach { remove(it) }
+        assertEquals(listOf("a"), labels(R.id.item_list_services_label))
+
+        activity.onMenuItemClick(menuItems.single { it.id == MenuItemType.TRASH.id })
+        idle(1)
+        assertEquals(setOf("b", "c", "d"), labels(R.id.item_list_trash_label).toSet())
+        trashMenu("d", R.id.item_trash_restore)
+        trashMenu("c", R.id.item_trash_delete)
+        assertEquals(listOf("b"), labels(R.id.item_list_trash_label))
+        assertEquals(setOf("a", "d"), services.map { it.account }.toSet())
+
+        tap(R.id.toolbar_clear_all)
+        tap(R.id.dialog_positive_button)
+        assertEquals(emptyList<String>(), labels(R.id.item_list_trash_label))
+        assertEquals(emptyList<Service>(), runBlocking { get<ServicesUseCase>(ServicesUseCase::class.java).repo.loadRemovedServices().first() })
+    }
+}
