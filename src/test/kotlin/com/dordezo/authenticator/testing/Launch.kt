@@ -104,6 +104,7 @@ fun <T : View> shownAnywhere(id: Int): List<T> = android.view.WindowManagerGloba
  * Taps the shown view with the given id in the newest window that has one.
  */
 fun tap(id: Int) {
+    waitFor { shownAnywhere<View>(id).isNotEmpty() }
     shownAnywhere<View>(id).first().performClick()
     idle(1)
 }
@@ -112,7 +113,10 @@ fun tap(id: Int) {
  * The list row (a RecyclerView's child) that shows [text] in a view with the id [labelId].
  */
 fun row(labelId: Int, text: String): View {
-    var view: View = shownAnywhere<android.widget.TextView>(labelId).first { it.text.toString() == text }
+    fun label() = shownAnywhere<android.widget.TextView>(labelId).firstOrNull { it.text.toString() == text }
+    // Lists fill from the database in the background.
+    waitFor { label() != null }
+    var view: View = label()!!
     while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
     return view
 }
@@ -123,4 +127,12 @@ fun row(labelId: Int, text: String): View {
 fun answerDialog(text: String) {
     shownAnywhere<com.google.android.material.textfield.TextInputLayout>(R.id.dialog_edit_text).first().editText!!.setText(text)
     tap(R.id.dialog_positive_button)
+}
+
+/**
+ * Asserts that [actual] comes to equal [expected] once the app's background work has run.
+ */
+fun <T> assertEventually(expected: T, actual: () -> T) {
+    waitFor { actual() == expected }
+    org.junit.Assert.assertEquals(expected, actual())
 }

@@ -131,9 +131,11 @@ class AddAccountTest : AppTest() {
         val activity = scanScreen()
         val fragment = activity.getCurrentFragment() as ScanQrCodeFragment
         for (code in listOf("otpauth://hotp/Issuer:alice?secret=$secret&counter=1", "hello")) {
+            // Earlier messages (the login's, the last code's) are gone first.
+            idle(4)
             fragment.viewModel.processCode(code)
             idle(1)
-            assertEquals(listOf(activity.getString(R.string.SCAN_QR_CODE_TYPE_INFO)), activity.snackbar().distinct())
+            assertEquals(listOf(activity.getString(R.string.SCAN_QR_CODE_TYPE_INFO)), activity.snackbar())
         }
         assertTrue(services.isEmpty())
     }

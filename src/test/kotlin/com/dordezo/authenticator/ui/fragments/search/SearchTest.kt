@@ -10,6 +10,7 @@ import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.usecase.FoldersUseCase
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.assertEventually
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchUnlocked
@@ -38,18 +39,20 @@ class SearchTest : AppTest() {
         assertEquals(R.id.searchFragment, activity.destination)
         val field = activity.findViewById<TextView>(R.id.toolbar_search_field)!!
 
-        fun search(text: String): List<String> {
+        // Each search runs in the background; its result shows once it is done.
+        fun search(text: String, found: List<String>) {
             field.text = text
             idle(2)
-            return activity.shown<TextView>(R.id.item_list_services_label).map { it.text.toString() }
+            assertEventually(found) { activity.shown<TextView>(R.id.item_list_services_label).map { it.text.toString() } }
         }
 
-        assertEquals(listOf("alice"), search("al"))
+        search("al", listOf("alice"))
         assertTrue(activity.shown<TextView>(R.id.item_list_services_code).single().text.matches(Regex("\\d{3} \\d{3}")))
-        assertEquals(listOf("bob"), search("ho"))
-        assertEquals(emptyList<String>(), search("zz"))
+        search("ho", listOf("bob"))
+        search("zz", emptyList())
 
-        search("ca")
+        search("ca", listOf("carol"))
+        idle(1)
         val code = activity.shown<TextView>(R.id.item_list_services_code).single().text.toString()
         (activity.shown<TextView>(R.id.item_list_services_code).single().parent.parent as View).performClick()
         idle(1)

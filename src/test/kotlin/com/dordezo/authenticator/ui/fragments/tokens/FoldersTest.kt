@@ -10,6 +10,7 @@ import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.usecase.FoldersUseCase
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.assertEventually
 import com.dordezo.authenticator.testing.answerDialog
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
@@ -55,14 +56,14 @@ class FoldersTest : AppTest() {
         answerDialog("")
         answerDialog("x".repeat(21))
         assertTrue(shownAnywhere<View>(R.id.dialog_edit_text).isNotEmpty())
-        assertEquals(listOf("All Items", "Work"), folders.map { it.name })
+        assertEventually(listOf("All Items", "Work")) { folders.map { it.name } }
         answerDialog("Home")
-        assertEquals(listOf("All Items", "Work", "Home"), folders.map { it.name })
+        assertEventually(listOf("All Items", "Work", "Home")) { folders.map { it.name } }
 
         folderMenu("Home")
         tap(R.id.folder_rename)
         answerDialog("Family")
-        assertEquals(listOf("All Items", "Work", "Family"), folders.map { it.name })
+        assertEventually(listOf("All Items", "Work", "Family")) { folders.map { it.name } }
 
         folderMenu("All Items")
         assertTrue(shownAnywhere<View>(R.id.folder_rename).isEmpty() && shownAnywhere<View>(R.id.folder_delete).isEmpty())
@@ -78,13 +79,13 @@ class FoldersTest : AppTest() {
         callback.onMove(strip, rows[0], rows[1])
         callback.clearView(strip, rows[0])
         idle(1)
-        assertEquals(listOf("All Items", "Family", "Work"), folders.map { it.name })
+        assertEventually(listOf("All Items", "Family", "Work")) { folders.map { it.name } }
 
         folderMenu("Work")
         tap(R.id.folder_delete)
         tap(R.id.dialog_positive_button)
-        assertEquals(listOf("All Items", "Family"), folders.map { it.name })
-        assertEquals(listOf(1, 1), services.map { it.folderId })
+        assertEventually(listOf("All Items", "Family")) { folders.map { it.name } }
+        assertEventually(listOf(1, 1)) { services.map { it.folderId } }
     }
 
     @Test
@@ -100,11 +101,11 @@ class FoldersTest : AppTest() {
         tap(R.id.move_save)
 
         assertEquals(R.id.tokensFragment, activity.destination)
-        assertEquals(listOf("Account moved to Home"), snackbar())
+        assertEventually(listOf("Account moved to Home")) { snackbar() }
         val home = folders.single { it.name == "Home" }
-        assertEquals(home.id, services.single { it.account == "bob" }.folderId)
+        assertEventually(home.id) { services.single { it.account == "bob" }.folderId }
         row(R.id.item_list_folder_label, "Home").performClick()
         idle(1)
-        assertEquals(listOf("bob"), activity.shown<TextView>(R.id.item_list_services_label).map { it.text.toString() })
+        assertEventually(listOf("bob")) { activity.shown<TextView>(R.id.item_list_services_label).map { it.text.toString() } }
     }
 }

@@ -13,6 +13,7 @@ import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.usecase.FoldersUseCase
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.assertEventually
 import com.dordezo.authenticator.ui.fragments.tokensPage.data.AdapterServices
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
@@ -20,6 +21,7 @@ import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.launchUnlocked
 import com.dordezo.authenticator.testing.setPin
 import com.dordezo.authenticator.testing.typePin
+import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.testing.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,6 +59,7 @@ class TokensScreenTest : AppTest() {
         idle(1)
 
         // The wall clock that the app (and CDTimer) sees.
+        waitFor { codes(activity).first.size == 2 }
         val now = ShadowSystem.currentTimeMillis()
         val (labels, shownCodes) = codes(activity)
         assertEquals(setOf("alice", "bob"), labels.toSet())
@@ -100,7 +103,8 @@ class TokensScreenTest : AppTest() {
         activity.typePin("1234")
         val list = activity.shown<RecyclerView>(R.id.tokens_page_list)[0]
         fun order(list: RecyclerView) = (list.adapter as AdapterServices).data.map { it.account }
-        assertEquals(listOf("c", "b", "a"), order(list))
+        assertEventually(listOf("c", "b", "a")) { order(list) }
+        idle(1)
 
         // The drag of the first row below the second, as the list's ItemTouchHelper reports it.
         // (A drag by touch keeps Robolectric's frame clock running without end.)
@@ -110,9 +114,10 @@ class TokensScreenTest : AppTest() {
         callback.onMove(list, rows[0], rows[1])
         callback.clearView(list, rows[0])
         idle(1)
-        assertEquals(listOf("b", "c", "a"), order(list))
+        assertEventually(listOf("b", "c", "a")) { order(list) }
         first.pause().stop().destroy()
 
-        assertEquals(listOf("b", "c", "a"), order(launchUnlocked().shown<RecyclerView>(R.id.tokens_page_list)[0]))
+        val again = launchUnlocked()
+        assertEventually(listOf("b", "c", "a")) { order(again.shown<RecyclerView>(R.id.tokens_page_list)[0]) }
     }
 }

@@ -7,6 +7,7 @@ import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.usecase.FoldersUseCase
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.assertEventually
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.row
@@ -50,19 +51,19 @@ class TrashTest : AppTest() {
         val activity = launchApp().get()
         // The newest first; the first rows are shown.
         listOf("d", "c", "b").forEach { remove(it) }
-        assertEquals(listOf("a"), labels(R.id.item_list_services_label))
+        assertEventually(listOf("a")) { labels(R.id.item_list_services_label) }
 
         activity.onMenuItemClick(menuItems.single { it.id == MenuItemType.TRASH.id })
         idle(1)
-        assertEquals(setOf("b", "c", "d"), labels(R.id.item_list_trash_label).toSet())
+        assertEventually(setOf("b", "c", "d")) { labels(R.id.item_list_trash_label).toSet() }
         trashMenu("d", R.id.item_trash_restore)
         trashMenu("c", R.id.item_trash_delete)
-        assertEquals(listOf("b"), labels(R.id.item_list_trash_label))
-        assertEquals(setOf("a", "d"), services.map { it.account }.toSet())
+        assertEventually(listOf("b")) { labels(R.id.item_list_trash_label) }
+        assertEventually(setOf("a", "d")) { services.map { it.account }.toSet() }
 
         tap(R.id.toolbar_clear_all)
         tap(R.id.dialog_positive_button)
-        assertEquals(emptyList<String>(), labels(R.id.item_list_trash_label))
-        assertEquals(emptyList<Service>(), runBlocking { get<ServicesUseCase>(ServicesUseCase::class.java).repo.loadRemovedServices().first() })
+        assertEventually(emptyList<String>()) { labels(R.id.item_list_trash_label) }
+        assertEventually(emptyList<Service>()) { runBlocking { get<ServicesUseCase>(ServicesUseCase::class.java).repo.loadRemovedServices().first() } }
     }
 }
