@@ -25,6 +25,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -104,5 +105,17 @@ class WidgetTest : AppTest() {
         val widget = manager.getViewFor(manager.createWidget(SmallWidget::class.java, R.layout.small_widget))
         idle(2)
         assertTrue(shows(widget, R.id.small_widget_code).isNullOrEmpty())
+    }
+
+    @Test
+    fun appStartsTheForegroundUpdateWhoseNotificationOpensTheApp() {
+        launchApp()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(WidgetUpdateService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(WidgetUpdateService::class.java, started).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("Updating Your tokens", shadowOf(notification).contentText)
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("com.dordezo.authenticator.OPEN_SIMPLE_NOTIFICATION" to MainActivity::class.java.name, opens.action to opens.component!!.className)
     }
 }
