@@ -130,6 +130,8 @@ class AddAccountTest : AppTest() {
     fun codesThatAreNotTotpOrMalformedAddNothingAndSaySo() {
         val activity = scanScreen()
         val fragment = activity.getCurrentFragment() as ScanQrCodeFragment
+        // The login's own message (Firebase is not set up here) comes first.
+        waitFor { activity.viewModel.infoEvent.value != null }
         for (code in listOf("otpauth://hotp/Issuer:alice?secret=$secret&counter=1", "hello")) {
             // Earlier messages (the login's, the last code's) are gone first.
             idle(4)
