@@ -136,3 +136,28 @@ fun <T> assertEventually(expected: T, actual: () -> T) {
     waitFor { actual() == expected }
     org.junit.Assert.assertEquals(expected, actual())
 }
+
+/**
+ * Stores the folders, then the accounts in them, through the app's use cases.
+ */
+fun saveAccounts(folders: List<com.dordezo.authenticator.domain.model.Folder>, services: List<com.dordezo.authenticator.domain.model.Service>) {
+    kotlinx.coroutines.runBlocking {
+        KoinJavaComponent.get<com.dordezo.authenticator.domain.usecase.FoldersUseCase>(com.dordezo.authenticator.domain.usecase.FoldersUseCase::class.java).saveFolders(folders)
+        KoinJavaComponent.get<com.dordezo.authenticator.domain.usecase.ServicesUseCase>(com.dordezo.authenticator.domain.usecase.ServicesUseCase::class.java).saveServices(services)
+    }
+}
+
+/**
+ * The accounts that are not in the trash.
+ */
+fun savedAccounts() = kotlinx.coroutines.runBlocking {
+    KoinJavaComponent.get<com.dordezo.authenticator.domain.usecase.ServicesUseCase>(com.dordezo.authenticator.domain.usecase.ServicesUseCase::class.java).getAllServices()
+}
+
+/**
+ * The callback through which the list's ItemTouchHelper reports a drag. (A drag by touch keeps
+ * Robolectric's frame clock running without end, so tests call it as the helper does.)
+ */
+fun androidx.recyclerview.widget.RecyclerView.dragCallback() =
+    androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+        .get(getItemDecorationAt(0)) as androidx.recyclerview.widget.ItemTouchHelper.Callback

@@ -9,9 +9,9 @@ import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.repository.PreferencesRepository
-import com.dordezo.authenticator.domain.usecase.FoldersUseCase
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
@@ -120,10 +120,7 @@ class DrawerPagesTest : AppTest() {
     @Test
     fun rateUsCardOnlyPastItsTimeWithTwoAccounts() {
         val services = get<ServicesUseCase>(ServicesUseCase::class.java)
-        runBlocking {
-            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items")))
-            services.saveService(Service(account = "a", secret = "GEZDGNBV"))
-        }
+        saveAccounts(listOf(Folder(1, 0, "All Items")), listOf(Service(account = "a", secret = "GEZDGNBV")))
         prefs.rateUsTime = 1L
         val activity = launchApp().get()
         fun cards() = (activity.getCurrentFragment() as TokensFragment).viewModel.dataOnBoarding.value!!.map { it.id }

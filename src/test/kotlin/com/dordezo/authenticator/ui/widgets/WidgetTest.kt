@@ -9,9 +9,8 @@ import android.widget.TextView
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
-import com.dordezo.authenticator.domain.usecase.FoldersUseCase
-import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.row
@@ -19,7 +18,6 @@ import com.dordezo.authenticator.testing.shownAnywhere
 import com.dordezo.authenticator.testing.shownIn
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -66,13 +64,10 @@ class WidgetTest : AppTest() {
 
     @Test
     fun widgetShowsTheFirstAccountsLiveCodeWhileSwitchedOn() {
-        runBlocking {
-            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items")))
-            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(listOf(
-                Service(account = "alice", issuer = "A", secret = "GEZDGNBVGY3TQOJQ"),
-                Service(account = "bob", issuer = "B", secret = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ")
-            ))
-        }
+        saveAccounts(listOf(Folder(1, 0, "All Items")), listOf(
+            Service(account = "alice", issuer = "A", secret = "GEZDGNBVGY3TQOJQ"),
+            Service(account = "bob", issuer = "B", secret = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ")
+        ))
         SystemClock.setCurrentTimeMillis(300_000)
         val activity = launchApp().get()
         activity.switchWidgets()

@@ -8,17 +8,16 @@ import android.graphics.ImageFormat
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.camera.core.ImageProxy
 import androidx.recyclerview.widget.RecyclerView
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
-import com.dordezo.authenticator.domain.usecase.FoldersUseCase
-import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.etc.qr.QRImageAnalyzer
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.saveAccounts
+import com.dordezo.authenticator.testing.savedAccounts
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
@@ -32,7 +31,6 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,7 +50,7 @@ class AddAccountTest : AppTest() {
     private val secret = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"
     private val uri = "otpauth://totp/Issuer:alice?secret=$secret&issuer=Issuer"
 
-    private val services get() = runBlocking { get<ServicesUseCase>(ServicesUseCase::class.java).getAllServices() }
+    private val services get() = savedAccounts()
 
     private fun qr(text: String): BitMatrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
 
@@ -198,10 +196,7 @@ class AddAccountTest : AppTest() {
 
     @Test
     fun editFromTheSheetRenamesAndMovesTheAccountInPlace() {
-        runBlocking {
-            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
-            get<ServicesUseCase>(ServicesUseCase::class.java).saveService(Service(account = "alice", issuer = "Issuer", secret = secret))
-        }
+        saveAccounts(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")), listOf(Service(account = "alice", issuer = "Issuer", secret = secret)))
         val activity = launchApp().get()
         activity.openTokensFragment(services.single())
         idle(1)

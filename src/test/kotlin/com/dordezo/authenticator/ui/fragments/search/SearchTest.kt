@@ -7,32 +7,26 @@ import android.widget.TextView
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
-import com.dordezo.authenticator.domain.usecase.FoldersUseCase
-import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.assertEventually
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchUnlocked
 import com.dordezo.authenticator.testing.shown
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.get
 
 class SearchTest : AppTest() {
 
     @Test
     fun findsByTheStartOfNameOrInfo() {
-        runBlocking {
-            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
-            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(listOf(
-                Service(account = "alice", issuer = "A", secret = "GEZDGNBVGY3TQOJQ", folderId = 2),
-                Service(account = "bob", issuer = "B", secret = "GEZDGNBVGY3TQOJQ", addInfo = "home"),
-                Service(account = "carol", issuer = "C", secret = "GEZDGNBVGY3TQOJQ", folderId = 2)
-            ))
-        }
+        saveAccounts(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")), listOf(
+            Service(account = "alice", issuer = "A", secret = "GEZDGNBVGY3TQOJQ", folderId = 2),
+            Service(account = "bob", issuer = "B", secret = "GEZDGNBVGY3TQOJQ", addInfo = "home"),
+            Service(account = "carol", issuer = "C", secret = "GEZDGNBVGY3TQOJQ", folderId = 2)
+        ))
         val activity = launchUnlocked()
         activity.findViewById<View>(R.id.toolbar_search)!!.performClick()
         idle(1)

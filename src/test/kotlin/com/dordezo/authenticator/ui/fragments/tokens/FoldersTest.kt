@@ -2,14 +2,15 @@ package com.dordezo.authenticator.ui.fragments.tokens
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.usecase.FoldersUseCase
-import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.dragCallback
+import com.dordezo.authenticator.testing.saveAccounts
+import com.dordezo.authenticator.testing.savedAccounts
 import com.dordezo.authenticator.testing.assertEventually
 import com.dordezo.authenticator.testing.answerDialog
 import com.dordezo.authenticator.testing.destination
@@ -29,17 +30,14 @@ import org.koin.java.KoinJavaComponent.get
 class FoldersTest : AppTest() {
 
     private val folders get() = runBlocking { get<FoldersUseCase>(FoldersUseCase::class.java).loadAllFolders() }
-    private val services get() = runBlocking { get<ServicesUseCase>(ServicesUseCase::class.java).getAllServices() }
+    private val services get() = savedAccounts()
 
     @Before
     fun accounts() {
-        runBlocking {
-            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
-            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(listOf(
-                Service(account = "alice", issuer = "A", secret = "GEZDGNBV", folderId = 2),
-                Service(account = "bob", issuer = "B", secret = "GEZDGNBV", folderId = 1)
-            ))
-        }
+        saveAccounts(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")), listOf(
+            Service(account = "alice", issuer = "A", secret = "GEZDGNBV", folderId = 2),
+            Service(account = "bob", issuer = "B", secret = "GEZDGNBV", folderId = 1)
+        ))
     }
 
     private fun snackbar() = shownAnywhere<TextView>(com.google.android.material.R.id.snackbar_text).map { it.text.toString() }
@@ -73,8 +71,7 @@ class FoldersTest : AppTest() {
 
         // "Family" dragged before "Work", as the strip's ItemTouchHelper reports it.
         val strip = shownAnywhere<RecyclerView>(R.id.tokens_folders_list).single()
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
-            .get(strip.getItemDecorationAt(0)) as ItemTouchHelper.Callback
+        val callback = strip.dragCallback()
         val rows = listOf(2, 1).map { strip.findViewHolderForAdapterPosition(it)!! }
         callback.onMove(strip, rows[0], rows[1])
         callback.clearView(strip, rows[0])

@@ -4,15 +4,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.SystemClock
 import android.widget.TextView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
-import com.dordezo.authenticator.domain.usecase.FoldersUseCase
-import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.dragCallback
+import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.assertEventually
 import com.dordezo.authenticator.ui.fragments.tokensPage.data.AdapterServices
 import com.dordezo.authenticator.testing.destination
@@ -23,10 +22,8 @@ import com.dordezo.authenticator.testing.setPin
 import com.dordezo.authenticator.testing.typePin
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.testing.shown
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystem
 
@@ -46,13 +43,10 @@ class TokensScreenTest : AppTest() {
 
     @Test
     fun codesPerFolderLiveAndCopied() {
-        runBlocking {
-            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
-            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(listOf(
-                Service(account = "alice", issuer = "A", secret = secret, folderId = 2),
-                Service(account = "bob", issuer = "B", secret = secret, folderId = 1)
-            ))
-        }
+        saveAccounts(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")), listOf(
+            Service(account = "alice", issuer = "A", secret = secret, folderId = 2),
+            Service(account = "bob", issuer = "B", secret = secret, folderId = 1)
+        ))
         SystemClock.setCurrentTimeMillis(300_000)
         val activity = launchUnlocked()
         assertEquals(R.id.tokensFragment, activity.destination)
@@ -91,12 +85,7 @@ class TokensScreenTest : AppTest() {
 
     @Test
     fun dragReorderIsKeptAfterARestart() {
-        runBlocking {
-            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items")))
-            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(
-                listOf("a", "b", "c").map { Service(account = it, issuer = it, secret = secret, folderId = 1) }
-            )
-        }
+        saveAccounts(listOf(Folder(1, 0, "All Items")), listOf("a", "b", "c").map { Service(account = it, issuer = it, secret = secret, folderId = 1) })
         setPin()
         val first = launchApp()
         val activity = first.get()
@@ -107,9 +96,7 @@ class TokensScreenTest : AppTest() {
         idle(1)
 
         // The drag of the first row below the second, as the list's ItemTouchHelper reports it.
-        // (A drag by touch keeps Robolectric's frame clock running without end.)
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
-            .get(list.getItemDecorationAt(0)) as ItemTouchHelper.Callback
+        val callback = list.dragCallback()
         val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!! }
         callback.onMove(list, rows[0], rows[1])
         callback.clearView(list, rows[0])

@@ -4,9 +4,10 @@ import android.widget.TextView
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
-import com.dordezo.authenticator.domain.usecase.FoldersUseCase
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.saveAccounts
+import com.dordezo.authenticator.testing.savedAccounts
 import com.dordezo.authenticator.testing.assertEventually
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
@@ -17,13 +18,12 @@ import com.dordezo.authenticator.ui.main.data.MenuItemType
 import com.dordezo.authenticator.ui.main.data.menuItems
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 
 class TrashTest : AppTest() {
 
-    private val services get() = runBlocking { get<ServicesUseCase>(ServicesUseCase::class.java).getAllServices() }
+    private val services get() = savedAccounts()
 
     private fun labels(id: Int) = shownAnywhere<TextView>(id).map { it.text.toString() }
 
@@ -42,12 +42,7 @@ class TrashTest : AppTest() {
 
     @Test
     fun removedAccountsGoToTheTrashToBeRestoredOrDeleted() {
-        runBlocking {
-            get<FoldersUseCase>(FoldersUseCase::class.java).saveFolders(listOf(Folder(1, 0, "All Items")))
-            get<ServicesUseCase>(ServicesUseCase::class.java).saveServices(
-                listOf("a", "b", "c", "d").map { Service(account = it, issuer = it, secret = "GEZDGNBV") }
-            )
-        }
+        saveAccounts(listOf(Folder(1, 0, "All Items")), listOf("a", "b", "c", "d").map { Service(account = it, issuer = it, secret = "GEZDGNBV") })
         val activity = launchApp().get()
         // The newest first; the first rows are shown.
         listOf("d", "c", "b").forEach { remove(it) }
