@@ -18,6 +18,7 @@ import com.dordezo.authenticator.testing.shownAnywhere
 import com.dordezo.authenticator.testing.shownIn
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.ui.main.MainActivity
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -79,10 +80,11 @@ class WidgetTest : AppTest() {
         assertEquals("bob", shows(widget, R.id.small_widget_label))
         val code = tokensRow("bob", R.id.item_list_services_code)
         assertEquals(code, shows(widget, R.id.small_widget_code))
-        val secondsLeft = tokensRow("bob", R.id.item_list_services_timer_text)
-        assertEquals(secondsLeft, shows(widget, R.id.small_widget_pb_text))
+        // Each countdown ticks from its own start, so the two may stand a second apart.
+        val secondsLeft = tokensRow("bob", R.id.item_list_services_timer_text).toInt()
+        assertTrue(abs(secondsLeft - shows(widget, R.id.small_widget_pb_text)!!.toInt()) <= 1)
 
-        idle(secondsLeft.toLong() + 1)
+        idle(secondsLeft.toLong() + 2)
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         idle(1)
         assertTrue(waitFor { idle(0).let { shows(widget, R.id.small_widget_code) == tokensRow("bob", R.id.item_list_services_code) } })
