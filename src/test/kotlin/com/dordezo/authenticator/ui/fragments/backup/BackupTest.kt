@@ -14,6 +14,8 @@ import com.dordezo.authenticator.testing.AppTest
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchUnlocked
+import com.dordezo.authenticator.testing.saveAccounts
+import com.dordezo.authenticator.testing.savedAccounts
 import com.dordezo.authenticator.testing.shown
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.ui.dialogs.DialogFiles
@@ -44,12 +46,17 @@ class BackupTest : AppTest() {
         idle(1)
     }
 
-    private fun seed() = runBlocking {
-        folders.saveFolders(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")))
-        services.saveServices(listOf(
-            Service(account = "alice", issuer = "Issuer", secret = "GEZDGNBVGY3TQOJQ", folderId = 2),
-            Service(account = "bob", issuer = "B", secret = "GEZDGNBVGY3TQOJQ", addInfo = "home")
-        ))
+    private fun seed() = saveAccounts(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")), listOf(
+        Service(account = "alice", issuer = "Issuer", secret = "GEZDGNBVGY3TQOJQ", folderId = 2),
+        Service(account = "bob", issuer = "B", secret = "GEZDGNBVGY3TQOJQ", addInfo = "home")
+    ))
+
+    /**
+     * Leaves one account, "dave", in place of those exported.
+     */
+    private fun replaceAccountsWithDave() = runBlocking {
+        services.clearServices()
+        services.saveService(Service(account = "dave", issuer = "D", secret = "GEZDGNBVGY3TQOJQ"))
     }
 
     /**
@@ -92,7 +99,7 @@ class BackupTest : AppTest() {
         findViewById<View>(button)!!.performClick()
     }
 
-    private fun accounts() = runBlocking { services.getAllServices() }.map { it.account }.toSet()
+    private fun accounts() = savedAccounts().map { it.account }.toSet()
 
     private fun MainActivity.showsImported() = waitFor {
         shown<TextView>(com.google.android.material.R.id.snackbar_text).any {
@@ -110,10 +117,7 @@ class BackupTest : AppTest() {
             zip.readBytes().toString(Charsets.UTF_8).also { assertEquals(null, zip.nextEntry) }
         }
         assertTrue(json, json.contains("\"account\":\"alice\"") && json.contains("\"name\":\"Work\""))
-        runBlocking {
-            services.clearServices()
-            services.saveService(Service(account = "dave", issuer = "D", secret = "GEZDGNBVGY3TQOJQ"))
-        }
+        replaceAccountsWithDave()
 
         activity.import(archive, R.id.backup_btn_replace)
 
@@ -128,10 +132,7 @@ class BackupTest : AppTest() {
         seed()
         val activity = launchUnlocked()
         val archive = activity.export()
-        runBlocking {
-            services.clearServices()
-            services.saveService(Service(account = "dave", issuer = "D", secret = "GEZDGNBVGY3TQOJQ"))
-        }
+        replaceAccountsWithDave()
 
         activity.import(archive, R.id.backup_btn_positive)
 

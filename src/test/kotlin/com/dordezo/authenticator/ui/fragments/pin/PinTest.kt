@@ -11,7 +11,7 @@ import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.setPin
-import com.dordezo.authenticator.testing.shown
+import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.testing.typePin
 import com.dordezo.authenticator.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -29,11 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 class PinTest : AppTest() {
 
     private val prefs get() = get<PreferencesRepository>(PreferencesRepository::class.java)
-
-    private fun MainActivity.tap(id: Int) {
-        shown<View>(id).first().performClick()
-        idle(1)
-    }
 
     private fun deviceBiometrics(enrolled: Boolean) = Shadow.extract<ShadowBiometricManager>(
         RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
@@ -187,8 +182,8 @@ class PinTest : AppTest() {
         activity.typePin("1234")
         activity.openBiometryFragment()
         idle(1)
-        activity.tap(R.id.advanced_require_auth)
-        activity.tap(R.id.require_after1_minute)
+        tap(R.id.advanced_require_auth)
+        tap(R.id.require_after1_minute)
         assertEquals(60000, prefs.requireAuthAfter)
 
         app.pause().stop()
@@ -205,7 +200,7 @@ class PinTest : AppTest() {
         activity.typePin("1234")
         assertEquals(R.id.requireAuthenticationFragment, activity.destination)
 
-        activity.tap(R.id.require_immediately)
+        tap(R.id.require_immediately)
         app.pause().stop()
         idle(1)
         app.restart().resume()
