@@ -3,7 +3,9 @@ package com.dordezo.authenticator.ui.main
 import android.widget.TextView
 import com.dordezo.authenticator.domain.repository.UserPreferencesRepository
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
+import com.dordezo.authenticator.testing.shown
 import com.dordezo.authenticator.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +21,14 @@ class AccountTest : AppTest() {
 
     @Test
     fun startRegistersLogsInAndLaterStartsLogInAgain() {
-        launchApp()
+        val activity = launchApp().get()
         assertTrue(waitFor { user.getUserToken() in server.tokens })
         assertEquals(setOf("0123456789abcdef"), server.devices.keys)
         assertTrue(user.getUserSession() in server.sessions)
+        // The push token is kept for this login's session, and the app has nothing to report.
+        assertTrue(waitFor { server.pushTokens[user.getUserSession()] != null })
+        idle(1)
+        assertEquals(emptyList<TextView>(), activity.shown<TextView>(com.google.android.material.R.id.snackbar_text))
         val first = user.getUserToken()
 
         launchApp()
