@@ -121,10 +121,17 @@ class MainActivity : MainNavigationActivity<ActivityMainBinding, VMAppMain>(), T
         }
     }
 
-    override fun hideToolbar() = showToolbar(false)
+    override fun hideToolbar() {
+        binding.toolbar.gone()
+        binding.toolbarDivider.gone()
+    }
 
+    /**
+     * The toolbar shows; the rest of it, the divider under it, only where [showRestToolbar] asks
+     * (a screen whose own list of folders follows the bar has a divider of its own).
+     */
     override fun showToolbar(showRestToolbar: Boolean) {
-        binding.toolbar.visibleOrGone(showRestToolbar)
+        binding.toolbar.visible()
         binding.toolbarDivider.visibleOrGone(showRestToolbar)
     }
 
