@@ -1,6 +1,8 @@
 package com.dordezo.authenticator.testing
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -70,8 +72,7 @@ fun launchUnlocked(): MainActivity {
 fun MainActivity.typePin(pin: String) {
     val keys = listOf(R.id.pin_0, R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4, R.id.pin_5, R.id.pin_6, R.id.pin_7, R.id.pin_8, R.id.pin_9)
     for (digit in pin) {
-        findViewById<View>(keys[digit - '0'])!!.performClick()
-        idle(1)
+        tap(findViewById<View>(keys[digit - '0'])!!)
     }
 }
 
@@ -105,8 +106,40 @@ fun <T : View> shownAnywhere(id: Int): List<T> = android.view.WindowManagerGloba
  */
 fun tap(id: Int) {
     waitFor { shownAnywhere<View>(id).isNotEmpty() }
-    shownAnywhere<View>(id).first().performClick()
+    tap(shownAnywhere<View>(id).first())
+}
+
+/**
+ * Taps [view] as a person does: a view that is not shown, or has no width or height, can't be
+ * tapped.
+ */
+fun tap(view: View) {
+    org.junit.Assert.assertTrue("$view can't be tapped", view.isShown && view.width > 0 && view.height > 0)
+    view.performClick()
     idle(1)
+}
+
+/**
+ * Opens the drawer with the toolbar's menu button and taps the drawer's row titled [title].
+ */
+fun openMenu(title: Int) {
+    tap(R.id.toolbar_menu)
+    val window = shownAnywhere<View>(R.id.toolbar_menu).first().rootView
+    drawFrames(window)
+    tap(row(R.id.item_navigation_title, RuntimeEnvironment.getApplication().getString(title)))
+    drawFrames(window)
+}
+
+/**
+ * Draws [window] frame by frame for a second, as a device's screen does. The drawer slides as it
+ * is drawn, and Robolectric draws no frames of its own.
+ */
+fun drawFrames(window: View) {
+    val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+    repeat(60) {
+        window.draw(canvas)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
 }
 
 /**

@@ -11,6 +11,7 @@ import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.repository.PreferencesRepository
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.openMenu
 import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
@@ -44,10 +45,7 @@ class DrawerPagesTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = get<PreferencesRepository>(PreferencesRepository::class.java)
 
-    private fun MainActivity.open(type: MenuItemType) {
-        onMenuItemClick(menuItems.single { it.id == type.id })
-        idle(1)
-    }
+    private fun MainActivity.open(type: MenuItemType) = openMenu(menuItems.single { it.id == type.id }.titleRes)
 
     /**
      * The activity that the last tap started, past the chooser that wraps a share.
@@ -94,12 +92,11 @@ class DrawerPagesTest : AppTest() {
     @Test
     fun advancedRowsOpenTheirScreens() {
         val activity = launchApp().get()
+        activity.open(MenuItemType.ADVANCED)
         for ((row, screen) in listOf(R.id.advanced_biometry to R.id.biometryFragment, R.id.advanced_export to R.id.exportFragment, R.id.advanced_import to R.id.importFragment)) {
-            activity.open(MenuItemType.ADVANCED)
             tap(row)
             assertEquals(screen, activity.destination)
-            activity.onBackPressed()
-            idle(1)
+            tap(R.id.toolbar_back)
         }
     }
 
@@ -107,13 +104,11 @@ class DrawerPagesTest : AppTest() {
     fun onboardingSwitchAndTips() {
         val activity = launchApp().get()
         activity.open(MenuItemType.ON_BOARDING)
-        shownIn<View>(shownAnywhere<View>(R.id.on_boarding_state).single(), R.id.item_advanced_sb).single().performClick()
-        idle(1)
+        tap(shownIn<View>(shownAnywhere<View>(R.id.on_boarding_state).single(), R.id.item_advanced_sb).single())
         assertFalse(prefs.onBoardingState)
-        row(R.id.item_list_tips_label, app.getString(R.string.ONBOARDING_VIEW_HOW_MANAGE_ITEMS)).performClick()
+        tap(row(R.id.item_list_tips_label, app.getString(R.string.ONBOARDING_VIEW_HOW_MANAGE_ITEMS)))
         assertEquals(Intent.ACTION_VIEW, started().action)
-        row(R.id.item_list_tips_label, app.getString(R.string.ONBOARDING_VIEW_BACKUP)).performClick()
-        idle(1)
+        tap(row(R.id.item_list_tips_label, app.getString(R.string.ONBOARDING_VIEW_BACKUP)))
         assertEquals(R.id.exportFragment, activity.destination)
     }
 
@@ -159,7 +154,7 @@ class DrawerPagesTest : AppTest() {
         assertEquals(listOf(app.getString(R.string.dns_firewall)), named(R.id.item_list_products_btn_open))
         assertTrue(named(R.id.item_list_products_btn_get).run { isNotEmpty() && app.getString(R.string.dns_firewall) !in this })
 
-        shownAnywhere<View>(R.id.item_list_products_btn_get).first().performClick()
+        tap(R.id.item_list_products_btn_get)
         assertEquals("market://details?id=" + ProductsItemType.VPNU.id, started().dataString)
     }
 

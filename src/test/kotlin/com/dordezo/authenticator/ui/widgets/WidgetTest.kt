@@ -2,6 +2,8 @@ package com.dordezo.authenticator.ui.widgets
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.RemoteViews
@@ -10,12 +12,14 @@ import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.openMenu
 import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.row
 import com.dordezo.authenticator.testing.shownAnywhere
 import com.dordezo.authenticator.testing.shownIn
+import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.ui.main.MainActivity
 import kotlin.math.abs
@@ -39,22 +43,30 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 class WidgetTest : AppTest() {
 
     /**
-     * Robolectric's widget host, which drops partial updates: a partial update is applied to the
-     * widget's views as a launcher applies it.
+     * Robolectric's widget host, which drops partial updates and applies an update on the thread
+     * that sends it: each update is applied to the widget's views on the main thread, as a
+     * launcher applies it on its own.
      */
     @Implements(AppWidgetManager::class)
     class PartialUpdates : ShadowAppWidgetManager() {
+        private val main = Handler(Looper.getMainLooper())
+
         @Implementation
-        protected fun partiallyUpdateAppWidget(ids: IntArray, views: RemoteViews) =
-            ids.forEach { views.reapply(RuntimeEnvironment.getApplication(), getViewFor(it)) }
+        override fun updateAppWidget(id: Int, views: RemoteViews) {
+            main.post { super.updateAppWidget(id, views) }
+        }
+
+        @Implementation
+        protected fun partiallyUpdateAppWidget(ids: IntArray, views: RemoteViews) {
+            main.post { ids.forEach { views.reapply(RuntimeEnvironment.getApplication(), getViewFor(it)) } }
+        }
     }
 
     private val manager get() = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
 
     private fun MainActivity.switchWidgets() {
-        openAdvancedFragment()
-        idle(1)
-        shownIn<View>(shownAnywhere<View>(R.id.advanced_widgets).single(), R.id.item_advanced_sb).single().performClick()
+        openMenu(R.string.MENU_ADVANCED)
+        tap(shownIn<View>(shownAnywhere<View>(R.id.advanced_widgets).single(), R.id.item_advanced_sb).single())
         onBackPressed()
         idle(1)
     }

@@ -14,15 +14,14 @@ import com.dordezo.authenticator.testing.AppTest
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchUnlocked
+import com.dordezo.authenticator.testing.openMenu
+import com.dordezo.authenticator.testing.row
 import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.savedAccounts
 import com.dordezo.authenticator.testing.shown
+import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.testing.waitFor
-import com.dordezo.authenticator.ui.dialogs.DialogFiles
-import com.dordezo.authenticator.ui.dialogs.DialogType
 import com.dordezo.authenticator.ui.main.MainActivity
-import com.dordezo.authenticator.ui.main.data.MenuItemType
-import com.dordezo.authenticator.ui.main.data.menuItems
 import java.io.File
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.runBlocking
@@ -40,10 +39,8 @@ class BackupTest : AppTest() {
     private val services get() = get<ServicesUseCase>(ServicesUseCase::class.java)
 
     private fun MainActivity.openAdvancedRow(row: Int) {
-        onMenuItemClick(menuItems.first { it.id == MenuItemType.ADVANCED.id })
-        idle(1)
-        findViewById<View>(row)!!.performClick()
-        idle(1)
+        openMenu(R.string.MENU_ADVANCED)
+        tap(row)
     }
 
     private fun seed() = saveAccounts(listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")), listOf(
@@ -69,7 +66,7 @@ class BackupTest : AppTest() {
         var chooser: Intent? = null
         // The accounts are read in the background; until then the export has nothing to share.
         waitFor {
-            findViewById<View>(R.id.backup_btn_positive)!!.performClick()
+            tap(R.id.backup_btn_positive)
             // Other started activities (the storage permission's request) are passed over.
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
                 ?.let { chooser = it }
@@ -79,8 +76,11 @@ class BackupTest : AppTest() {
         assertEquals(Intent.ACTION_SEND, share.action)
         val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertTrue(uri.toString().endsWith("backup.ks2a"))
-        onBackPressed()
-        idle(1)
+        // Back on the tokens screen.
+        repeat(2) {
+            onBackPressed()
+            idle(1)
+        }
         return app.contentResolver.openInputStream(uri)!!.readBytes()
     }
 
@@ -92,11 +92,8 @@ class BackupTest : AppTest() {
         openAdvancedRow(R.id.advanced_import)
         assertEquals(R.id.importFragment, destination)
         // The bottom sheet lists the .ks2a files on the device; choosing one hands its path on.
-        val sheet = getCurrentFragment()!!.childFragmentManager.findFragmentByTag(DialogType.FILES.tag) as DialogFiles
-        assertTrue(waitFor { sheet.adapter.data.isNotEmpty() })
-        sheet.onItemClick(sheet.adapter.data.single())
-        idle(1)
-        findViewById<View>(button)!!.performClick()
+        tap(row(R.id.item_list_files_label, "backup.ks2a"))
+        tap(button)
     }
 
     private fun accounts() = savedAccounts().map { it.account }.toSet()
@@ -159,8 +156,7 @@ class BackupTest : AppTest() {
         activity.openAdvancedRow(R.id.advanced_export)
         idle(2)
 
-        activity.findViewById<View>(R.id.backup_btn_positive)!!.performClick()
-        idle(1)
+        tap(R.id.backup_btn_positive)
 
         assertEquals(
             listOf(activity.getString(R.string.INFO_NO_DATA_EXPORT)),

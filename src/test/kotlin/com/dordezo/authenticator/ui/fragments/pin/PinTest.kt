@@ -10,6 +10,7 @@ import com.dordezo.authenticator.testing.AppTest
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
+import com.dordezo.authenticator.testing.openMenu
 import com.dordezo.authenticator.testing.setPin
 import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.testing.typePin
@@ -41,16 +42,14 @@ class PinTest : AppTest() {
         deviceBiometrics(false)
         val first = launchApp()
         first.get().run {
-            openAdvancedFragment()
-            idle(1)
+            openMenu(R.string.MENU_ADVANCED)
             tap(R.id.advanced_biometry)
             tap(R.id.advanced_pin)
             assertEquals(R.id.pinFragment, destination)
             // A length chosen and then changed: the last choice holds.
             for (length in listOf(R.id.rb_pin_4_digits, R.id.rb_pin_6_digits)) {
                 tap(R.id.pin_select_length)
-                ShadowDialog.getLatestDialog().findViewById<View>(length)!!.performClick()
-                idle(1)
+                tap(length)
             }
             typePin("123456")
             typePin("123456")

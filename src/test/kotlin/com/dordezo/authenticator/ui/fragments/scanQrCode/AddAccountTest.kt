@@ -23,6 +23,7 @@ import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.shown
 import com.dordezo.authenticator.testing.shownIn
+import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.ui.main.MainActivity
 import com.google.zxing.BarcodeFormat
@@ -84,21 +85,19 @@ class AddAccountTest : AppTest() {
     }
 
     /**
-     * Logged in (the icon server wants the token), on the scan screen.
+     * Logged in (the icon server wants the token), on the scan screen that the empty list's
+     * button opens.
      */
     private fun scanScreen(): MainActivity = launchApp().get().apply {
         assertTrue(waitFor { server.tokens.isNotEmpty() })
-        findViewById<View>(R.id.tokens_add)!!.performClick()
-        idle(1)
+        tap(R.id.services_empty_btn_new)
         assertEquals(R.id.scanQrCodeFragment, destination)
     }
 
     private fun MainActivity.pickFromGallery() {
-        findViewById<View>(R.id.scan_qr_code_btn_gallery)!!.performClick()
-        idle(1)
+        tap(R.id.scan_qr_code_btn_gallery)
         val list = shownIn<RecyclerView>(ShadowDialog.getLatestDialog().window!!.decorView, R.id.dialog_bottom_sheet_list).single()
-        list.getChildAt(0).performClick()
-        idle(1)
+        tap(list.getChildAt(0))
     }
 
     private fun MainActivity.snackbar() =
@@ -128,10 +127,8 @@ class AddAccountTest : AppTest() {
     fun codesThatAreNotTotpOrMalformedAddNothingAndSaySo() {
         val activity = scanScreen()
         val fragment = activity.getCurrentFragment() as ScanQrCodeFragment
-        // The login's own message (Firebase is not set up here) comes first.
-        waitFor { activity.viewModel.infoEvent.value != null }
         for (code in listOf("otpauth://hotp/Issuer:alice?secret=$secret&counter=1", "hello")) {
-            // Earlier messages (the login's, the last code's) are gone first.
+            // The last code's message is gone first.
             idle(4)
             fragment.viewModel.processCode(code)
             idle(1)
@@ -173,8 +170,7 @@ class AddAccountTest : AppTest() {
     @Test
     fun byHandNameAndKeyAreNeededAndAtMost50Characters() {
         val activity = scanScreen()
-        activity.findViewById<View>(R.id.scan_qr_code_btn_manually)!!.performClick()
-        idle(1)
+        tap(R.id.scan_qr_code_btn_manually)
         assertEquals(R.id.editServiceFragment, activity.destination)
         val fragment = activity.getCurrentFragment() as com.dordezo.authenticator.ui.fragments.editService.EditServiceFragment
         fun type(field: Int, text: String) {
@@ -187,7 +183,7 @@ class AddAccountTest : AppTest() {
         assertFalse(fragment.viewModel.isActiveSave())
         type(R.id.edit_service_key, secret)
         type(R.id.edit_service_info, "work")
-        activity.findViewById<View>(R.id.toolbar_save)!!.performClick()
+        tap(R.id.toolbar_save)
 
         assertTrue(waitFor { services.isNotEmpty() })
         assertEquals(listOf(Triple("bob", secret, "work")), services.map { Triple(it.account, it.secret, it.addInfo) })
@@ -200,20 +196,17 @@ class AddAccountTest : AppTest() {
         val activity = launchApp().get()
         activity.openTokensFragment(services.single())
         idle(1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_service_btn_edit)!!.performClick()
-        idle(1)
+        tap(R.id.dialog_service_btn_edit)
         assertEquals(R.id.editServiceFragment, activity.destination)
         activity.shown<com.google.android.material.textfield.TextInputLayout>(R.id.edit_service_name).single().editText!!.setText("alice@work")
 
-        activity.findViewById<View>(R.id.edit_service_select_folder)!!.performClick()
-        idle(1)
+        tap(R.id.edit_service_select_folder)
         assertEquals(R.id.moveFragment, activity.destination)
         val folders = activity.shown<RecyclerView>(R.id.move_folders_list).single()
-        folders.getChildAt(1).performClick()
-        activity.findViewById<View>(R.id.move_save)!!.performClick()
-        idle(1)
+        tap(folders.getChildAt(1))
+        tap(R.id.move_save)
         assertEquals(R.id.editServiceFragment, activity.destination)
-        activity.findViewById<View>(R.id.toolbar_save)!!.performClick()
+        tap(R.id.toolbar_save)
 
         assertTrue(waitFor { services.single().folderId == 2 })
         assertEquals(listOf("alice@work"), services.map { it.account })

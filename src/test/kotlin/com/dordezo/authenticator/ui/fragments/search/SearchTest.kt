@@ -14,6 +14,7 @@ import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchUnlocked
 import com.dordezo.authenticator.testing.shown
+import com.dordezo.authenticator.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +29,7 @@ class SearchTest : AppTest() {
             Service(account = "carol", issuer = "C", secret = "GEZDGNBVGY3TQOJQ", folderId = 2)
         ))
         val activity = launchUnlocked()
-        activity.findViewById<View>(R.id.toolbar_search)!!.performClick()
-        idle(1)
+        tap(R.id.toolbar_search)
         assertEquals(R.id.searchFragment, activity.destination)
         val field = activity.findViewById<TextView>(R.id.toolbar_search_field)!!
 
@@ -48,8 +48,7 @@ class SearchTest : AppTest() {
         search("ca", listOf("carol"))
         idle(1)
         val code = activity.shown<TextView>(R.id.item_list_services_code).single().text.toString()
-        (activity.shown<TextView>(R.id.item_list_services_code).single().parent.parent as View).performClick()
-        idle(1)
+        tap(activity.shown<TextView>(R.id.item_list_services_code).single().parent.parent as View)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code.replace(" ", ""), clipboard.primaryClip!!.getItemAt(0).text.toString())
     }

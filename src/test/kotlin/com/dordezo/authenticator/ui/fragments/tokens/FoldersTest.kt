@@ -66,8 +66,7 @@ class FoldersTest : AppTest() {
         folderMenu("All Items")
         assertTrue(shownAnywhere<View>(R.id.folder_rename).isEmpty() && shownAnywhere<View>(R.id.folder_delete).isEmpty())
         tap(R.id.folder_add)
-        shownAnywhere<View>(R.id.dialog_negative_button).first().performClick()
-        idle(1)
+        tap(R.id.dialog_negative_button)
 
         // "Family" dragged before "Work", as the strip's ItemTouchHelper reports it.
         val strip = shownAnywhere<RecyclerView>(R.id.tokens_folders_list).single()
@@ -94,15 +93,14 @@ class FoldersTest : AppTest() {
         assertEquals(R.id.moveFragment, activity.destination)
         tap(R.id.toolbar_new_folder)
         answerDialog("Home")
-        row(R.id.item_list_move_label, "Home").performClick()
+        tap(row(R.id.item_list_move_label, "Home"))
         tap(R.id.move_save)
 
         assertEquals(R.id.tokensFragment, activity.destination)
         assertEventually(listOf("Account moved to Home")) { snackbar() }
         val home = folders.single { it.name == "Home" }
         assertEventually(home.id) { services.single { it.account == "bob" }.folderId }
-        row(R.id.item_list_folder_label, "Home").performClick()
-        idle(1)
+        tap(row(R.id.item_list_folder_label, "Home"))
         assertEventually(listOf("bob")) { activity.shown<TextView>(R.id.item_list_services_label).map { it.text.toString() } }
     }
 }

@@ -13,6 +13,7 @@ import com.dordezo.authenticator.testing.AppTest
 import com.dordezo.authenticator.testing.dragCallback
 import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.assertEventually
+import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.ui.fragments.tokensPage.data.AdapterServices
 import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.idle
@@ -64,22 +65,22 @@ class TokensScreenTest : AppTest() {
         idle(secondsLeft + 1)
         assertEquals(List(2) { codeOfPeriod[now / 30_000 + 1] }, codes(activity).second)
 
-        activity.shown<TextView>(R.id.item_list_services_code)[0].let { (it.parent.parent as android.view.View).performClick() }
-        idle(1)
+        tap(activity.shown<TextView>(R.id.item_list_services_code)[0].parent.parent as android.view.View)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(codeOfPeriod[now / 30_000 + 1]!!.replace(" ", ""), clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         activity.shown<ViewPager2>(R.id.tokens_vp)[0].currentItem = 1
         idle(1)
         assertEquals(listOf("alice"), codes(activity).first)
+
+        tap(R.id.tokens_add)
+        assertEquals(R.id.scanQrCodeFragment, activity.destination)
     }
 
     @Test
     fun noAccountsShowTheEmptyStateWhoseButtonOpensTheScan() {
         val activity = launchUnlocked()
-        val button = activity.shown<android.view.View>(R.id.services_empty_btn_new).single()
-        button.performClick()
-        idle(1)
+        tap(R.id.services_empty_btn_new)
         assertEquals(R.id.scanQrCodeFragment, activity.destination)
     }
 

@@ -6,6 +6,7 @@ import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.domain.usecase.ServicesUseCase
 import com.dordezo.authenticator.testing.AppTest
+import com.dordezo.authenticator.testing.openMenu
 import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.savedAccounts
 import com.dordezo.authenticator.testing.assertEventually
@@ -14,8 +15,6 @@ import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.row
 import com.dordezo.authenticator.testing.shownAnywhere
 import com.dordezo.authenticator.testing.tap
-import com.dordezo.authenticator.ui.main.data.MenuItemType
-import com.dordezo.authenticator.ui.main.data.menuItems
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -35,8 +34,7 @@ class TrashTest : AppTest() {
     }
 
     private fun trashMenu(account: String, action: Int) {
-        shownAnywhere<android.view.View>(R.id.item_list_trash_menu)[labels(R.id.item_list_trash_label).indexOf(account)].performClick()
-        idle(1)
+        tap(shownAnywhere<android.view.View>(R.id.item_list_trash_menu)[labels(R.id.item_list_trash_label).indexOf(account)])
         tap(action)
     }
 
@@ -48,8 +46,7 @@ class TrashTest : AppTest() {
         listOf("d", "c", "b").forEach { remove(it) }
         assertEventually(listOf("a")) { labels(R.id.item_list_services_label) }
 
-        activity.onMenuItemClick(menuItems.single { it.id == MenuItemType.TRASH.id })
-        idle(1)
+        openMenu(R.string.MENU_TRASH)
         assertEventually(setOf("b", "c", "d")) { labels(R.id.item_list_trash_label).toSet() }
         trashMenu("d", R.id.item_trash_restore)
         trashMenu("c", R.id.item_trash_delete)
