@@ -3,7 +3,6 @@ package com.dordezo.authenticator.ui.fragments.backup
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.view.View
 import android.widget.TextView
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.View
 import android.widget.TextView
 import androidx.camera.core.ImageProxy
 import androidx.recyclerview.widget.RecyclerView
