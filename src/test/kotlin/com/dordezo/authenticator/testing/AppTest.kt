@@ -40,6 +40,10 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // The work that the test's last steps started ends while the app still runs: what it posts
+        // to the main thread later would run at the next test's start, before its app has begun.
+        var quiet = 0
+        waitFor { if (org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle) quiet++ else quiet = 0; quiet >= 3 }
         stopKoin()
         server.stop()
     }

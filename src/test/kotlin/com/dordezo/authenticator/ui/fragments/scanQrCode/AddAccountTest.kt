@@ -116,7 +116,7 @@ class AddAccountTest : AppTest() {
         assertEquals("alice" to "Issuer", added.account to added.issuer)
         assertTrue(File(added.icon).isFile)
         assertTrue(waitFor { activity.destination == R.id.tokensFragment })
-        idle(1)
+        assertTrue(waitFor { activity.shown<TextView>(R.id.item_list_services_code).isNotEmpty() })
         val rowCode = activity.shown<TextView>(R.id.item_list_services_code).first().text.toString()
         assertTrue(rowCode.matches(Regex("\\d{3} \\d{3}")))
         assertEquals(rowCode, activity.sheetCode())

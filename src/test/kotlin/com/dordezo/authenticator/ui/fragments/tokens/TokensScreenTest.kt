@@ -84,6 +84,12 @@ class TokensScreenTest : AppTest() {
         assertEquals(R.id.scanQrCodeFragment, activity.destination)
     }
 
+    // The unlocked PIN opens the tokens screen once the app's background work has run.
+    private fun accountsList(activity: com.dordezo.authenticator.ui.main.MainActivity): RecyclerView {
+        waitFor { activity.shown<RecyclerView>(R.id.tokens_page_list).isNotEmpty() }
+        return activity.shown<RecyclerView>(R.id.tokens_page_list)[0]
+    }
+
     @Test
     fun dragReorderIsKeptAfterARestart() {
         saveAccounts(listOf(Folder(1, 0, "All Items")), listOf("a", "b", "c").map { Service(account = it, issuer = it, secret = secret, folderId = 1) })
@@ -91,7 +97,7 @@ class TokensScreenTest : AppTest() {
         val first = launchApp()
         val activity = first.get()
         activity.typePin("1234")
-        val list = activity.shown<RecyclerView>(R.id.tokens_page_list)[0]
+        val list = accountsList(activity)
         fun order(list: RecyclerView) = (list.adapter as AdapterServices).data.map { it.account }
         assertEventually(listOf("c", "b", "a")) { order(list) }
         idle(1)
@@ -106,6 +112,6 @@ class TokensScreenTest : AppTest() {
         first.pause().stop().destroy()
 
         val again = launchUnlocked()
-        assertEventually(listOf("b", "c", "a")) { order(again.shown<RecyclerView>(R.id.tokens_page_list)[0]) }
+        assertEventually(listOf("b", "c", "a")) { order(accountsList(again)) }
     }
 }
