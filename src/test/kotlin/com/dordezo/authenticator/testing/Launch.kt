@@ -102,12 +102,18 @@ fun <T : View> shownAnywhere(id: Int): List<T> = android.view.WindowManagerGloba
 }
 
 /**
+ * The shown view with the given id in the newest window that has one, once the app's background
+ * work has shown it.
+ */
+fun <T : View> firstShown(id: Int): T {
+    waitFor { shownAnywhere<View>(id).isNotEmpty() }
+    return shownAnywhere<T>(id).first()
+}
+
+/**
  * Taps the shown view with the given id in the newest window that has one.
  */
-fun tap(id: Int) {
-    waitFor { shownAnywhere<View>(id).isNotEmpty() }
-    tap(shownAnywhere<View>(id).first())
-}
+fun tap(id: Int) = tap(firstShown<View>(id))
 
 /**
  * Taps [view] as a person does: a view that is not shown, or has no width or height, can't be

@@ -18,6 +18,7 @@ import com.dordezo.authenticator.testing.AppTest
 import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.savedAccounts
 import com.dordezo.authenticator.testing.destination
+import com.dordezo.authenticator.testing.firstShown
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.shown
@@ -116,8 +117,7 @@ class AddAccountTest : AppTest() {
         assertEquals("alice" to "Issuer", added.account to added.issuer)
         assertTrue(File(added.icon).isFile)
         assertTrue(waitFor { activity.destination == R.id.tokensFragment })
-        assertTrue(waitFor { activity.shown<TextView>(R.id.item_list_services_code).isNotEmpty() })
-        val rowCode = activity.shown<TextView>(R.id.item_list_services_code).first().text.toString()
+        val rowCode = firstShown<TextView>(R.id.item_list_services_code).text.toString()
         assertTrue(rowCode.matches(Regex("\\d{3} \\d{3}")))
         assertEquals(rowCode, activity.sheetCode())
     }

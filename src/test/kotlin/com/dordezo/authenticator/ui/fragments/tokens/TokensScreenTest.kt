@@ -16,6 +16,7 @@ import com.dordezo.authenticator.testing.assertEventually
 import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.ui.fragments.tokensPage.data.AdapterServices
 import com.dordezo.authenticator.testing.destination
+import com.dordezo.authenticator.testing.firstShown
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.launchUnlocked
@@ -84,12 +85,6 @@ class TokensScreenTest : AppTest() {
         assertEquals(R.id.scanQrCodeFragment, activity.destination)
     }
 
-    // The unlocked PIN opens the tokens screen once the app's background work has run.
-    private fun accountsList(activity: com.dordezo.authenticator.ui.main.MainActivity): RecyclerView {
-        waitFor { activity.shown<RecyclerView>(R.id.tokens_page_list).isNotEmpty() }
-        return activity.shown<RecyclerView>(R.id.tokens_page_list)[0]
-    }
-
     @Test
     fun dragReorderIsKeptAfterARestart() {
         saveAccounts(listOf(Folder(1, 0, "All Items")), listOf("a", "b", "c").map { Service(account = it, issuer = it, secret = secret, folderId = 1) })
@@ -97,7 +92,8 @@ class TokensScreenTest : AppTest() {
         val first = launchApp()
         val activity = first.get()
         activity.typePin("1234")
-        val list = accountsList(activity)
+        // The unlocked PIN opens the tokens screen once the app's background work has run.
+        val list = firstShown<RecyclerView>(R.id.tokens_page_list)
         fun order(list: RecyclerView) = (list.adapter as AdapterServices).data.map { it.account }
         assertEventually(listOf("c", "b", "a")) { order(list) }
         idle(1)
@@ -111,7 +107,7 @@ class TokensScreenTest : AppTest() {
         assertEventually(listOf("b", "c", "a")) { order(list) }
         first.pause().stop().destroy()
 
-        val again = launchUnlocked()
-        assertEventually(listOf("b", "c", "a")) { order(accountsList(again)) }
+        launchUnlocked()
+        assertEventually(listOf("b", "c", "a")) { order(firstShown(R.id.tokens_page_list)) }
     }
 }
