@@ -22,9 +22,9 @@ class AccountTest : AppTest() {
     @Test
     fun startRegistersLogsInAndLaterStartsLogInAgain() {
         val activity = launchApp().get()
-        assertTrue(waitFor { user.getUserToken() in server.tokens })
+        // The token is kept before the session.
+        assertTrue(waitFor { user.getUserToken() in server.tokens && user.getUserSession() in server.sessions })
         assertEquals(setOf("0123456789abcdef"), server.devices.keys)
-        assertTrue(user.getUserSession() in server.sessions)
         // The push token is kept for this login's session, and the app has nothing to report.
         assertTrue(waitFor { server.pushTokens[user.getUserSession()] != null })
         idle(1)

@@ -118,16 +118,18 @@ class DrawerPagesTest : AppTest() {
         saveAccounts(listOf(Folder(1, 0, "All Items")), listOf(Service(account = "a", secret = "GEZDGNBV")))
         prefs.rateUsTime = 1L
         val activity = launchApp().get()
-        fun cards() = (activity.getCurrentFragment() as TokensFragment).viewModel.dataOnBoarding.value!!.map { it.id }
+        fun cards() = (activity.getCurrentFragment() as TokensFragment).viewModel.dataOnBoarding.value?.map { it.id }
         val rateUs = OnBoardingItemType.RATE_US.id
-        assertFalse(rateUs in cards())
+        // The cards are worked out in the background.
+        assertTrue(waitFor { cards() != null })
+        assertFalse(rateUs in cards()!!)
 
         runBlocking { services.saveService(Service(account = "b", secret = "GEZDGNBV")) }
-        assertTrue(waitFor { rateUs in cards() })
+        assertTrue(waitFor { rateUs in cards()!! })
 
         prefs.rateUsTime = 0L
         runBlocking { services.saveService(Service(account = "c", secret = "GEZDGNBV")) }
-        assertTrue(waitFor { rateUs !in cards() })
+        assertTrue(waitFor { rateUs !in cards()!! })
         assertTrue(prefs.rateUsTime > System.currentTimeMillis() + 47 * 3600_000L)
     }
 

@@ -17,7 +17,7 @@ import com.dordezo.authenticator.testing.openMenu
 import com.dordezo.authenticator.testing.row
 import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.savedAccounts
-import com.dordezo.authenticator.testing.shown
+import com.dordezo.authenticator.testing.shownAnywhere
 import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.ui.main.MainActivity
@@ -97,10 +97,15 @@ class BackupTest : AppTest() {
 
     private fun accounts() = savedAccounts().map { it.account }.toSet()
 
+    private fun messages() = shownAnywhere<TextView>(com.google.android.material.R.id.snackbar_text).map { it.text.toString() }
+
+    /**
+     * Whether the tokens screen says that the import is done. The time that a person waits passes,
+     * so that a message shown before this one can end first.
+     */
     private fun MainActivity.showsImported() = waitFor {
-        shown<TextView>(com.google.android.material.R.id.snackbar_text).any {
-            it.text == getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY)
-        }
+        idle(1)
+        getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY) in messages()
     }
 
     @Test
@@ -120,7 +125,7 @@ class BackupTest : AppTest() {
         assertTrue(waitFor { activity.destination == R.id.tokensFragment })
         assertEquals(setOf("alice", "bob"), accounts())
         assertEquals(listOf("All Items", "Work"), runBlocking { folders.loadAllFolders() }.map { it.name })
-        assertTrue(activity.showsImported())
+        assertTrue("messages shown: ${messages()}", activity.showsImported())
     }
 
     @Test
@@ -134,7 +139,7 @@ class BackupTest : AppTest() {
 
         assertTrue(waitFor { activity.destination == R.id.tokensFragment })
         assertEquals(setOf("alice", "bob", "dave"), accounts())
-        assertTrue(activity.showsImported())
+        assertTrue("messages shown: ${messages()}", activity.showsImported())
     }
 
     @Test
@@ -157,10 +162,7 @@ class BackupTest : AppTest() {
 
         tap(R.id.backup_btn_positive)
 
-        assertEquals(
-            listOf(activity.getString(R.string.INFO_NO_DATA_EXPORT)),
-            activity.shown<TextView>(com.google.android.material.R.id.snackbar_text).map { it.text.toString() }
-        )
+        assertEquals(listOf(activity.getString(R.string.INFO_NO_DATA_EXPORT)), messages())
         assertEquals(null, generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.action == Intent.ACTION_CHOOSER })
     }

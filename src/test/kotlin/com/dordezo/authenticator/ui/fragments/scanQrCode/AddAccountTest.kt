@@ -21,6 +21,7 @@ import com.dordezo.authenticator.testing.destination
 import com.dordezo.authenticator.testing.firstShown
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
+import com.dordezo.authenticator.testing.row
 import com.dordezo.authenticator.testing.shown
 import com.dordezo.authenticator.testing.shownIn
 import com.dordezo.authenticator.testing.tap
@@ -201,8 +202,7 @@ class AddAccountTest : AppTest() {
 
         tap(R.id.edit_service_select_folder)
         assertEquals(R.id.moveFragment, activity.destination)
-        val folders = activity.shown<RecyclerView>(R.id.move_folders_list).single()
-        tap(folders.getChildAt(1))
+        tap(row(R.id.item_list_move_label, "Work"))
         tap(R.id.move_save)
         assertEquals(R.id.editServiceFragment, activity.destination)
         tap(R.id.toolbar_save)

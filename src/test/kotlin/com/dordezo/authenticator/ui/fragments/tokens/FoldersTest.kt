@@ -68,7 +68,9 @@ class FoldersTest : AppTest() {
         tap(R.id.folder_add)
         tap(R.id.dialog_negative_button)
 
-        // "Family" dragged before "Work", as the strip's ItemTouchHelper reports it.
+        // "Family" dragged before "Work", as the strip's ItemTouchHelper reports it, once the strip
+        // shows the new name (the drag saves the strip's folders as they stand).
+        row(R.id.item_list_folder_label, "Family")
         val strip = shownAnywhere<RecyclerView>(R.id.tokens_folders_list).single()
         val callback = strip.dragCallback()
         val rows = listOf(2, 1).map { strip.findViewHolderForAdapterPosition(it)!! }

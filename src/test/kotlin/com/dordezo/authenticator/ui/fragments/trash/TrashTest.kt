@@ -14,6 +14,7 @@ import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.row
 import com.dordezo.authenticator.testing.shownAnywhere
+import com.dordezo.authenticator.testing.shownIn
 import com.dordezo.authenticator.testing.tap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,7 +35,7 @@ class TrashTest : AppTest() {
     }
 
     private fun trashMenu(account: String, action: Int) {
-        tap(shownAnywhere<android.view.View>(R.id.item_list_trash_menu)[labels(R.id.item_list_trash_label).indexOf(account)])
+        tap(shownIn<android.view.View>(row(R.id.item_list_trash_label, account), R.id.item_list_trash_menu).single())
         tap(action)
     }
 
