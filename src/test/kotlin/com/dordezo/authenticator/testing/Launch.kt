@@ -161,6 +161,11 @@ fun row(labelId: Int, text: String): View {
 }
 
 /**
+ * The texts of the shown snackbars, in any window.
+ */
+fun snackbar() = shownAnywhere<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).map { it.text.toString() }
+
+/**
  * Types [text] in the text field of the newest dialog that has one and taps its positive button.
  */
 fun answerDialog(text: String) {

@@ -5,7 +5,7 @@ import com.dordezo.authenticator.domain.repository.UserPreferencesRepository
 import com.dordezo.authenticator.testing.AppTest
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
-import com.dordezo.authenticator.testing.shown
+import com.dordezo.authenticator.testing.snackbar
 import com.dordezo.authenticator.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,14 +21,14 @@ class AccountTest : AppTest() {
 
     @Test
     fun startRegistersLogsInAndLaterStartsLogInAgain() {
-        val activity = launchApp().get()
+        launchApp()
         // The token is kept before the session.
         assertTrue(waitFor { user.getUserToken() in server.tokens && user.getUserSession() in server.sessions })
         assertEquals(setOf("0123456789abcdef"), server.devices.keys)
         // The push token is kept for this login's session, and the app has nothing to report.
         assertTrue(waitFor { server.pushTokens[user.getUserSession()] != null })
         idle(1)
-        assertEquals(emptyList<TextView>(), activity.shown<TextView>(com.google.android.material.R.id.snackbar_text))
+        assertEquals(emptyList<String>(), snackbar())
         val first = user.getUserToken()
 
         launchApp()

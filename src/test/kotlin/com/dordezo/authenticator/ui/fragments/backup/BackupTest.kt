@@ -3,7 +3,6 @@ package com.dordezo.authenticator.ui.fragments.backup
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.widget.TextView
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
@@ -17,7 +16,7 @@ import com.dordezo.authenticator.testing.openMenu
 import com.dordezo.authenticator.testing.row
 import com.dordezo.authenticator.testing.saveAccounts
 import com.dordezo.authenticator.testing.savedAccounts
-import com.dordezo.authenticator.testing.shownAnywhere
+import com.dordezo.authenticator.testing.snackbar
 import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.ui.main.MainActivity
@@ -97,15 +96,13 @@ class BackupTest : AppTest() {
 
     private fun accounts() = savedAccounts().map { it.account }.toSet()
 
-    private fun messages() = shownAnywhere<TextView>(com.google.android.material.R.id.snackbar_text).map { it.text.toString() }
-
     /**
      * Whether the tokens screen says that the import is done. The time that a person waits passes,
      * so that a message shown before this one can end first.
      */
     private fun MainActivity.showsImported() = waitFor {
         idle(1)
-        getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY) in messages()
+        getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY) in snackbar()
     }
 
     @Test
@@ -125,7 +122,7 @@ class BackupTest : AppTest() {
         assertTrue(waitFor { activity.destination == R.id.tokensFragment })
         assertEquals(setOf("alice", "bob"), accounts())
         assertEquals(listOf("All Items", "Work"), runBlocking { folders.loadAllFolders() }.map { it.name })
-        assertTrue("messages shown: ${messages()}", activity.showsImported())
+        assertTrue("messages shown: ${snackbar()}", activity.showsImported())
     }
 
     @Test
@@ -139,7 +136,7 @@ class BackupTest : AppTest() {
 
         assertTrue(waitFor { activity.destination == R.id.tokensFragment })
         assertEquals(setOf("alice", "bob", "dave"), accounts())
-        assertTrue("messages shown: ${messages()}", activity.showsImported())
+        assertTrue("messages shown: ${snackbar()}", activity.showsImported())
     }
 
     @Test
@@ -162,7 +159,7 @@ class BackupTest : AppTest() {
 
         tap(R.id.backup_btn_positive)
 
-        assertEquals(listOf(activity.getString(R.string.INFO_NO_DATA_EXPORT)), messages())
+        assertEquals(listOf(activity.getString(R.string.INFO_NO_DATA_EXPORT)), snackbar())
         assertEquals(null, generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.action == Intent.ACTION_CHOOSER })
     }

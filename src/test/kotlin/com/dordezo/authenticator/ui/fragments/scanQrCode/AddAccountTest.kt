@@ -24,6 +24,7 @@ import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.row
 import com.dordezo.authenticator.testing.shown
 import com.dordezo.authenticator.testing.shownIn
+import com.dordezo.authenticator.testing.snackbar
 import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.ui.main.MainActivity
@@ -101,9 +102,6 @@ class AddAccountTest : AppTest() {
         tap(list.getChildAt(0))
     }
 
-    private fun MainActivity.snackbar() =
-        shown<TextView>(com.google.android.material.R.id.snackbar_text).map { it.text.toString() }
-
     private fun MainActivity.sheetCode() =
         shownIn<TextView>(ShadowDialog.getLatestDialog().window!!.decorView, R.id.item_list_services_code).single().text.toString()
 
@@ -132,7 +130,7 @@ class AddAccountTest : AppTest() {
             idle(4)
             fragment.viewModel.processCode(code)
             idle(1)
-            assertEquals(listOf(activity.getString(R.string.SCAN_QR_CODE_TYPE_INFO)), activity.snackbar())
+            assertEquals(listOf(activity.getString(R.string.SCAN_QR_CODE_TYPE_INFO)), snackbar())
         }
         assertTrue(services.isEmpty())
     }

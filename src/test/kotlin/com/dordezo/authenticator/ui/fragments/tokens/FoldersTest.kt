@@ -19,6 +19,7 @@ import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.row
 import com.dordezo.authenticator.testing.shown
 import com.dordezo.authenticator.testing.shownAnywhere
+import com.dordezo.authenticator.testing.snackbar
 import com.dordezo.authenticator.testing.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,8 +40,6 @@ class FoldersTest : AppTest() {
             Service(account = "bob", issuer = "B", secret = "GEZDGNBV", folderId = 1)
         ))
     }
-
-    private fun snackbar() = shownAnywhere<TextView>(com.google.android.material.R.id.snackbar_text).map { it.text.toString() }
 
     private fun folderMenu(name: String) {
         row(R.id.item_list_folder_label, name).performLongClick()
