@@ -3,6 +3,7 @@ package com.dordezo.authenticator.ui.fragments.backup
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
@@ -21,6 +22,7 @@ import com.dordezo.authenticator.testing.tap
 import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.ui.main.MainActivity
 import java.io.File
+import java.time.Duration
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -97,12 +99,18 @@ class BackupTest : AppTest() {
     private fun accounts() = savedAccounts().map { it.account }.toSet()
 
     /**
-     * Whether the tokens screen says that the import is done. The time that a person waits passes,
-     * so that a message shown before this one can end first.
+     * The texts of the snackbars shown until the tokens screen is open and says that the import is
+     * done. The time that a person waits passes in steps shorter than a snackbar shows, so that
+     * none is missed, whichever comes first.
      */
-    private fun MainActivity.showsImported() = waitFor {
-        idle(1)
-        getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY) in snackbar()
+    private fun MainActivity.snackbarsUntilImported(): Set<String> {
+        val shown = snackbar().toMutableSet()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown += snackbar()
+            destination == R.id.tokensFragment && getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY) in shown
+        }
+        return shown
     }
 
     @Test
@@ -118,11 +126,12 @@ class BackupTest : AppTest() {
         replaceAccountsWithDave()
 
         activity.import(archive, R.id.backup_btn_replace)
+        val shown = activity.snackbarsUntilImported()
 
-        assertTrue(waitFor { activity.destination == R.id.tokensFragment })
+        assertEquals(R.id.tokensFragment, activity.destination)
         assertEquals(setOf("alice", "bob"), accounts())
         assertEquals(listOf("All Items", "Work"), runBlocking { folders.loadAllFolders() }.map { it.name })
-        assertTrue("messages shown: ${snackbar()}", activity.showsImported())
+        assertTrue("messages shown: $shown", activity.getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY) in shown)
     }
 
     @Test
@@ -133,10 +142,11 @@ class BackupTest : AppTest() {
         replaceAccountsWithDave()
 
         activity.import(archive, R.id.backup_btn_positive)
+        val shown = activity.snackbarsUntilImported()
 
-        assertTrue(waitFor { activity.destination == R.id.tokensFragment })
+        assertEquals(R.id.tokensFragment, activity.destination)
         assertEquals(setOf("alice", "bob", "dave"), accounts())
-        assertTrue("messages shown: ${snackbar()}", activity.showsImported())
+        assertTrue("messages shown: $shown", activity.getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY) in shown)
     }
 
     @Test
