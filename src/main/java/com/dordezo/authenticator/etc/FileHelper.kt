@@ -16,13 +16,13 @@ class FileHelper {
                 logFile.delete()
             }
 
-            // On API 26 and up, a failure to create the file is only printed, and the File is
-            // still returned.
+            // On API 26 and up, a failure to create the file is printed and thrown on.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 try {
                     Files.createFile(Paths.get(logFile.absolutePath))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw e
                 }
             } else {
                 logFile.createNewFile()
@@ -37,6 +37,7 @@ class FileHelper {
                 fileOutputStream.write(data.toByteArray())
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 fileOutputStream.close()
             }

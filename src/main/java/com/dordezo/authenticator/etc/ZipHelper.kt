@@ -39,9 +39,9 @@ object ZipHelper{
                     }
             }
         } catch (e: Exception) {
-            // Any failure, including a bad archive, is swallowed, and the files extracted before
-            // it are still returned.
+            // Any failure, including a bad archive, reaches the caller, as declared.
             e.printStackTrace()
+            throw e
         }
 
         return entries

@@ -41,8 +41,7 @@ class FaviconPeriodicWork(val context: Context, workerParams: WorkerParameters):
         ServiceStatus.mapName
         servicesDao.removeService()
 
-        // A service whose name matches a stored favicon is saved as FOUND, which may then be
-        // overwritten by the remote lookup below.
+        // A service whose name matches a stored favicon is saved as FOUND.
         for (i in servicesList) {
             if (faviconList?.isNotEmpty() == true) {
                 if (faviconList.any { it.name == i.name })
@@ -54,7 +53,8 @@ class FaviconPeriodicWork(val context: Context, workerParams: WorkerParameters):
             val added = ServiceStatus.mapName[i.status] == ServiceStatus.ADDED
             val visited = ServiceStatus.mapName[i.status] == ServiceStatus.VISITED
 
-            if (added || visited) {
+            // A service found among the stored favicons needs no remote lookup.
+            if ((added || visited) && faviconList?.any { it.name == i.name } != true) {
                 val iconRemote = FaviconActionsRemote(context, apiUrl, accessToken ).getServiceIcon(i.name)
                 // Fetched data marks the service FOUND, while an error keeps it VISITED for a
                 // retry on a later run.

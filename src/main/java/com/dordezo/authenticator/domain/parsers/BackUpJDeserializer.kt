@@ -18,7 +18,7 @@ class BackUpJDeserializer : JsonDeserializer<BackUp> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): BackUp? {
         // The folder list gets its own Gson so FolderJDeserializer applies to every element. The
         // "folders" element is written out as text and then parsed again.
-        val folders: List<Folder> = GsonBuilder().run {
+        val folders: List<Folder>? = GsonBuilder().run {
             registerTypeAdapter(Folder::class.java, FolderJDeserializer())
             create()
         }.fromJson(
@@ -27,7 +27,7 @@ class BackUpJDeserializer : JsonDeserializer<BackUp> {
         )
 
         // Same pattern as for folders, using ServiceJDeserializer and the "services" element.
-        val services: List<Service> = GsonBuilder().run {
+        val services: List<Service>? = GsonBuilder().run {
             registerTypeAdapter(Service::class.java, ServiceJDeserializer())
             create()
         }.fromJson(

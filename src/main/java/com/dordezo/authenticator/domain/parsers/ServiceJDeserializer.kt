@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.dordezo.authenticator.domain.model.Service
+import com.dordezo.authenticator.etc.otp.OtpAlgorithm
 import com.dordezo.authenticator.utils.extensions.asNull
 import com.dordezo.authenticator.utils.extensions.parse
 import java.lang.reflect.Type
@@ -26,6 +27,9 @@ class ServiceJDeserializer : JsonDeserializer<Service> {
         val secret: String = (json.parse("secret")?.asString ?: "").asNull()
         // A missing period is stored as 0, the same as any other absent integer here.
         val period: Int = json.parse("period")?.asInt ?: 0
+        // Backups written without these keys keep the defaults, SHA1 and 6 digits.
+        val algorithm = OtpAlgorithm.mapName[json.parse("algorithm")?.asString] ?: OtpAlgorithm.Sha1
+        val digits: Int = json.parse("digits")?.asInt ?: 6
         val addInfo: String = (json.parse("addInfo")?.asString ?: "").asNull()
         val allItemPosition: Int = json.parse("allItemPosition")?.asInt ?: 0
         val folderId: Int = json.parse("folderId")?.asInt ?: 0
@@ -39,6 +43,8 @@ class ServiceJDeserializer : JsonDeserializer<Service> {
             icon = icon,
             issuer = issuer,
             secret = secret,
+            algorithm = algorithm,
+            digits = digits,
             period = period,
             addInfo = addInfo,
             allItemPosition = allItemPosition,

@@ -21,6 +21,8 @@ class ServiceJSerializer : JsonSerializer<Service> {
             jObject.add("icon", context?.serialize(src?.icon ?: ""))
             jObject.add("issuer", context?.serialize(src?.issuer ?: ""))
             jObject.add("secret", context?.serialize(src?.secret ?: ""))
+            jObject.add("algorithm", context?.serialize(src?.algorithm?.value ?: ""))
+            jObject.add("digits", context?.serialize(src?.digits ?: 0))
             jObject.add("period", context?.serialize(src?.period ?: 0))
             jObject.add("addInfo", context?.serialize(src?.addInfo ?: ""))
             jObject.add("allItemPosition", context?.serialize(src?.allItemPosition ?: 0))

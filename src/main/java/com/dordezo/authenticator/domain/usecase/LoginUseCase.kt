@@ -16,15 +16,15 @@ class LoginUseCase(val userPreferencesUseCase: UserPreferencesUseCase, val reque
     /**
      * If the HTTP call itself fails, nothing happens. Only a successful reply leads on.
      */
-    suspend fun login() {
+    suspend fun login(afterRegistration: Boolean = false) {
         val loginResponse = requestRepository.doLogin().execute()
         if (loginResponse.isSuccessful) {
             val loginResponseData = loginResponse.body()
 
             // An empty body or a non-200 code falls through to register(), which calls login()
-            // again on success.
+            // again on success; a login refused right after registering ends here.
             if (loginResponseData == null || loginResponseData.response != 200) {
-                register()
+                if (!afterRegistration) register()
             } else {
 
                 userPreferencesUseCase.repo.setUserToken(loginResponseData?.access_token.toString())
@@ -40,7 +40,8 @@ class LoginUseCase(val userPreferencesUseCase: UserPreferencesUseCase, val reque
                                 // GlobalScope keeps the send running after the caller's coroutine
                                 // is cancelled.
                                 GlobalScope.launch {
-                                    requestRepository.doSendFirebaseToken(firebaseTokenResp).execute()
+                                    // A failed send is dropped; the next login sends the token again.
+                                    runCatching { requestRepository.doSendFirebaseToken(firebaseTokenResp).execute() }
                                 }
                             }
                         })
@@ -62,7 +63,7 @@ class LoginUseCase(val userPreferencesUseCase: UserPreferencesUseCase, val reque
 
             if (registrationData == null || registrationData.response != 200) {
             } else {
-                login()
+                login(afterRegistration = true)
             }
         }
 

@@ -24,12 +24,12 @@ class QRImageAnalyzer(private val listener: QRCodeFoundListener?) : ImageAnalysi
                 val byteBuffer = image.planes[0].buffer
 
                 // The whole buffer capacity is copied, so any row padding in the plane is
-                // included; the source is still sized to width by height.
+                // included; rows are read a row stride apart and cropped to the width.
                 val imageData = ByteArray(byteBuffer.capacity())
                 byteBuffer[imageData]
                 val source = PlanarYUVLuminanceSource(
                     imageData,
-                    image.width, image.height,
+                    image.planes[0].rowStride, image.height,
                     0, 0, image.width, image.height, false
                 )
                 val reader = QRCodeMultiReader()

@@ -70,9 +70,8 @@ class DialogGallery(val bottomSheetDialogCallback: BottomSheetDialogCallback? = 
             }
             query?.close()
             adapter.data = images
-            // The adapter started empty, so changing range 0..size reports items that weren't
-            // there before.
-            adapter.notifyItemRangeChanged(0, images.size)
+            // The adapter started empty, so the whole list is new.
+            adapter.notifyDataSetChanged()
             binding.dialogBottomSheetPb.visibleOrGone(false)
             binding.dialogBottomSheetEmpty.visibleOrGone(images.isEmpty())
         }

@@ -64,9 +64,9 @@ class DialogService(private val serviceDialogCallback: ServiceDialogCallback? = 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The service is read once and then removed from the arguments, so a recreated view finds
-        // no "keyService" and service stays null.
-        service = arguments?.let {
+        // The service is read once and then removed from the arguments; a recreated view finds it
+        // in the saved state.
+        service = (savedInstanceState ?: arguments)?.let {
             // API 33 added the typed getParcelable; older versions need the untyped call plus a
             // safe cast, which yields null on a mismatch.
             if (Build.VERSION.SDK_INT >= 33) it.getParcelable("keyService", Service::class.java)
@@ -126,9 +126,9 @@ class DialogService(private val serviceDialogCallback: ServiceDialogCallback? = 
                 .into(binding.dialogServiceInfo.itemListServicesIcon)
         }
 
-        // This second load into the same icon view runs on every path, replacing the asset chosen
-        // above with service.icon.
-        Glide.with(binding.root).load(service?.icon ?: "")
+        // This second load into the same icon view runs only for a service's own icon, so an asset
+        // chosen above stays.
+        if (!service?.icon.isNullOrEmpty()) Glide.with(binding.root).load(service?.icon ?: "")
             .placeholder(R.drawable.authenticator)
             .error(R.drawable.authenticator).circleCrop()
             .into(binding.dialogServiceInfo.itemListServicesIcon)
@@ -150,6 +150,11 @@ class DialogService(private val serviceDialogCallback: ServiceDialogCallback? = 
             service?.let { serviceDialogCallback?.onEdit(it) }
             dismiss()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("keyService", service)
     }
 
     override fun onDestroyView() {

@@ -59,6 +59,7 @@ class SmallWidget : AppWidgetProvider(), CDTimer.TickListener {
     override fun onDisabled(context: Context) {
         cdTimer.stopTimer()
         job.cancel()
+        running?.run { cdTimer.stopTimer(); job.cancel() }
     }
 
     override fun onEnabled(context: Context?) {
@@ -69,6 +70,9 @@ class SmallWidget : AppWidgetProvider(), CDTimer.TickListener {
         // Kept so the timer callbacks, which get no Context, can still reach AppWidgetManager;
         // until onUpdate runs, onProgress and onCode do nothing.
         this.context = context
+        // Only the newest instance draws the widgets; the one before stops its collection and timer.
+        running?.run { cdTimer.stopTimer(); job.cancel() }
+        running = this
 
         coroutineScope.launch {
             if (preferencesUseCase.isWidgetsActive()) {
@@ -241,5 +245,10 @@ class SmallWidget : AppWidgetProvider(), CDTimer.TickListener {
             }
         }, 1L)
 
+    }
+
+    companion object {
+        /** The instance whose collection and timer draw the widgets now. */
+        private var running: SmallWidget? = null
     }
 }

@@ -4,6 +4,7 @@ import com.dordezo.authenticator.domain.model.BackUp
 import com.dordezo.authenticator.domain.model.Folder
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.etc.ZipHelper
+import com.dordezo.authenticator.etc.otp.OtpAlgorithm
 import com.google.gson.GsonBuilder
 import java.io.File
 import java.nio.file.Files
@@ -20,7 +21,7 @@ class BackUpTest {
             listOf(Folder(1, 0, "All Items"), Folder(2, 1, "Work")),
             listOf(
                 Service(id = 3, account = "alice", icon = "/icons/a.jpg", issuer = "Issuer", secret = "JBSWY3DPEHPK3PXP",
-                    period = 30, addInfo = "note", allItemPosition = 1, folderId = 2, folderPosition = 4)
+                    algorithm = OtpAlgorithm.Sha256, digits = 8, period = 30, addInfo = "note", allItemPosition = 1, folderId = 2, folderPosition = 4)
             )
         )
         val dir = Files.createTempDirectory("backup").toFile()
@@ -38,5 +39,13 @@ class BackUpTest {
         val read = GsonBuilder().registerTypeAdapter(BackUp::class.java, BackUpJDeserializer()).create()
             .fromJson(files[0].readText(), BackUp::class.java)
         assertEquals(backUp, read)
+    }
+
+    @Test
+    fun backupWithoutFoldersKeepsItsServices() {
+        val read = GsonBuilder().registerTypeAdapter(BackUp::class.java, BackUpJDeserializer()).create()
+            .fromJson("{\"services\":[{\"account\":\"alice\",\"secret\":\"JBSWY3DPEHPK3PXP\"}]}", BackUp::class.java)
+        assertEquals(null, read.folders)
+        assertEquals(listOf("alice"), read.services!!.map { it.account })
     }
 }

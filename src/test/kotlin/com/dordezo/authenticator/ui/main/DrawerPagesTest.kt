@@ -104,6 +104,8 @@ class DrawerPagesTest : AppTest() {
     fun onboardingSwitchAndTips() {
         val activity = launchApp().get()
         activity.open(MenuItemType.ON_BOARDING)
+        // The switch showing the stored state is no tap.
+        assertFalse(org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg == "clicked_onboarding_turn_on" })
         tap(shownIn<View>(shownAnywhere<View>(R.id.on_boarding_state).single(), R.id.item_advanced_sb).single())
         assertFalse(prefs.onBoardingState)
         tap(row(R.id.item_list_tips_label, app.getString(R.string.ONBOARDING_VIEW_HOW_MANAGE_ITEMS)))

@@ -5,20 +5,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.ViewDialogPinDigitsBinding
 import com.dordezo.authenticator.ui.fragments.pin.PinFragment
 
 /**
- * The listener is taken from the fragment at construction and never restored after a re-create.
+ * The digit count is kept in the arguments and the listener is the PIN screen that shows this
+ * dialog, so both are there again after a re-create.
  */
-class PinDigitsPopup(pinFragment: PinFragment, val digits: Int) : DialogFragment() {
+class PinDigitsPopup() : DialogFragment() {
+    constructor(pinFragment: PinFragment, digits: Int) : this() {
+        arguments = bundleOf("digits" to digits)
+    }
+    val digits get() = requireArguments().getInt("digits")
     private var binding: ViewDialogPinDigitsBinding? = null
     val pinDigitsPopupListener: PinDigitsPopupListener?
-    init {
-        pinDigitsPopupListener = pinFragment
-    }
+        get() = parentFragment as? PinDigitsPopupListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = ViewDialogPinDigitsBinding.inflate(inflater, container, false)

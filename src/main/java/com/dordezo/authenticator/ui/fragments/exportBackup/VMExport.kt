@@ -95,7 +95,7 @@ class VMExport(
                             file.delete()
                         }
                     }
-                } catch (ex: Error) {
+                } catch (ex: Exception) {
                     errorEvent.postValue(Event(app.getString(R.string.ERROR_BACK_UP)))
                     null
                 }

@@ -62,7 +62,7 @@ class VMImport(
             for (file in files) {
                 file.delete()
             }
-        }catch (e: Error){
+        }catch (e: Exception){
             errorEvent.postValue(Event(getString(R.string.ERROR_BACK_UP)))
         }
         // Covers the cases that threw nothing but gave no BackUp, such as an empty archive.

@@ -55,10 +55,15 @@ class NotificationsFragment : BaseFragmentNavigator<FragmentNotificationsBinding
             }
             data.observe(viewLifecycleOwner) {
                 adapter.data = it
-                // Only positions 0 to it.size - 1 are redrawn; if the new list is shorter than the
-                // old, the extra rows are not removed.
-                adapter.notifyItemRangeChanged(0, it.size)
+                // The whole list is redrawn, whatever its length was before.
+                adapter.notifyDataSetChanged()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        // Letting the list go recycles its rows, which stops their countdowns.
+        binding.notificationsList.adapter = null
+        super.onDestroyView()
     }
 }

@@ -46,7 +46,7 @@ class OnBoardingFragment : BaseFragmentNavigator<FragmentOnBoardingBinding, VMOn
                 itemAdvancedSb.apply {
                     visible()
                     // Every checked change, including one set from code, is passed to the view
-                    // model.
+                    // model, which acts only on a change of the stored state.
                     setOnCheckedChangeListener { _, isChecked ->
                         viewModel.onOnBoardingStateChange(isChecked)
                     }
@@ -69,7 +69,7 @@ class OnBoardingFragment : BaseFragmentNavigator<FragmentOnBoardingBinding, VMOn
                 adapter.data.run {
                     clear()
                     addAll(it)
-                    adapter.notifyItemRangeChanged(0, size)
+                    adapter.notifyDataSetChanged()
                 }
             }
         }

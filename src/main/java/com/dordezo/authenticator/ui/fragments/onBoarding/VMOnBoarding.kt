@@ -71,8 +71,10 @@ class VMOnBoarding(
 
     /**
      * The preference is saved first, then exactly one analytics event is logged for the new state.
+     * The switch showing the stored state is no change.
      */
     fun onOnBoardingStateChange(enabled: Boolean) {
+        if (enabled == preferencesUseCase.repo.getOnBoardingState()) return
         preferencesUseCase.repo.setOnBoardingState(enabled)
         if (enabled) {
             analyticsHelper.logEvent("clicked_onboarding_turn_on")

@@ -42,12 +42,11 @@ class OurProductsFragment : BaseFragmentNavigator<FragmentOurProductsBinding, VM
         viewModel.isLoading.observeEvent(viewLifecycleOwner) {
             getBinding<FragmentOurProductsBinding>().ourProductsPb.visibleOrGone(it)
         }
-        // Only the range of the new list is reported as changed, so this assumes the row count
-        // never differs from what the adapter held before.
+        // The whole list is redrawn, whatever the row count was before.
         viewModel.data.observe(viewLifecycleOwner) {
             // The adapter keeps a reference to the posted list rather than a copy.
             adapter.data = it
-            adapter.notifyItemRangeChanged(0, it.size)
+            adapter.notifyDataSetChanged()
         }
     }
 }

@@ -299,8 +299,8 @@ class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
                 newView.layoutParams = layoutParams
                 newView.id = View.generateViewId()
                 pinArray.add(newView)
-                // The same view is added to two parents; the second addView throws if the first
-                // attach succeeded, as a view may have only one parent.
+                // The dot's parent is the container; the Flow helper only keeps a reference to it
+                // to lay the dots out in a row.
                 binding.pinDotsContainer.addView(newView)
                 binding.pinPasswordDots.addView(newView)
             }

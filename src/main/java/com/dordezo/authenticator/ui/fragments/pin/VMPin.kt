@@ -261,6 +261,8 @@ class VMPin(
                                     simpleDateFormat.format(Date.from(timeWithBlock))
 
                                 pinLimitReached.postValue(true)
+                                // The attempts start again once the ban is over.
+                                errorCount = 1
                             }
 
                             pin.clear()
@@ -305,6 +307,8 @@ class VMPin(
                                     simpleDateFormat.format(Date.from(timeWithBlock))
 
                                 pinLimitReached.postValue(true)
+                                // The attempts start again once the ban is over.
+                                errorCount = 1
                             }
                             inputLength.postValue(0)
                         }
@@ -347,6 +351,8 @@ class VMPin(
                                     simpleDateFormat.format(Date.from(timeWithBlock))
 
                                 pinLimitReached.postValue(true)
+                                // The attempts start again once the ban is over.
+                                errorCount = 1
                             }
                         }
                     }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Ignores digits once pin already holds pinDigits entries. It checks the size before the delay, so
- * rapid taps can push past the limit.
+ * Ignores digits once pin already holds pinDigits entries. It checks the size after the delay, so
+ * rapid taps can't push past the limit.
  */
 fun VMPin.saveInput(digit: Int) {
     viewModelScope.launch {
-        if (pin.size != pinDigits) {
-            delay(10L)
+        delay(10L)
+        if (pin.size < pinDigits) {
             pin.add(digit)
 
             displayPinSize(pin.size)

@@ -50,7 +50,8 @@ class SearchFragment : BaseFragmentNavigator<FragmentSearchBinding, VMSearch>(),
             adapterSFolders.data.clear()
             adapterSFolders.data.addAll(list)
             if(adapterSFolders.data.isNotEmpty()) {
-                adapterSFolders.selectedId = adapterSFolders.data.last().id
+                // The new pager opens on its first page.
+                adapterSFolders.selectedId = adapterSFolders.data.first().id
             }
             adapterSFolders.notifyDataSetChanged()
             binding.searchVp.adapter = SearchFragmentAdapter(this, map)

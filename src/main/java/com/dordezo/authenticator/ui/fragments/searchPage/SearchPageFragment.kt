@@ -53,6 +53,12 @@ class SearchPageFragment :
         }
     }
 
+    override fun onDestroyView() {
+        // Letting the list go recycles its rows, which stops their timers.
+        binding.searchPageList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onServiceClick(code: String) {
         // An empty code is not copied, so no empty text reaches the clipboard.
         if (code.isNotEmpty()) {

@@ -113,6 +113,8 @@ class SplashFragment : BaseFragmentNavigator<FragmentSplashBinding, VMSplash>() 
                             Log.e("AUTHENTICATION", "PIN REQUEST_3")
                             biometricPrompt.cancelAuthentication()
                             viewModel.showPin()
+                            // The PIN screen is open; the limit below must not open it again.
+                            return
                         }
                         else -> {
                             showBiometry(true)
@@ -121,9 +123,8 @@ class SplashFragment : BaseFragmentNavigator<FragmentSplashBinding, VMSplash>() 
 
 
                     // A limit of 0 sends the user straight to PIN. Otherwise counting continues
-                    // while either clause holds, so with a limit of 5 it keeps counting until
-                    // count reaches 11.
-                    if (viewModel.preferencesUseCase.getMaxFailedAttempts() != 0 && (count < viewModel.preferencesUseCase.getMaxFailedAttempts() || count < 11)) {
+                    // below the limit, and never past 11.
+                    if (viewModel.preferencesUseCase.getMaxFailedAttempts() != 0 && (count < viewModel.preferencesUseCase.getMaxFailedAttempts() && count < 11)) {
 
                         count++
                     } else {
@@ -137,7 +138,7 @@ class SplashFragment : BaseFragmentNavigator<FragmentSplashBinding, VMSplash>() 
 
                     // Same limit rule as in onAuthenticationError, applied to a rejected but
                     // otherwise valid biometric read.
-                    if (viewModel.preferencesUseCase.getMaxFailedAttempts() != 0 && (count < viewModel.preferencesUseCase.getMaxFailedAttempts() || count < 11)) {
+                    if (viewModel.preferencesUseCase.getMaxFailedAttempts() != 0 && (count < viewModel.preferencesUseCase.getMaxFailedAttempts() && count < 11)) {
                         count++
                     } else {
                         biometricPrompt.cancelAuthentication()

@@ -1,6 +1,7 @@
 package com.dordezo.authenticator.ui.fragments.tokensPage
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -28,10 +29,20 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TokensPageFragment(
-    private val folderId: Int = 1,
-    private val adapterListener: TokensFragmentAdapter.AdapterListener? = null
+    folderId: Int = 1,
+    adapterListener: TokensFragmentAdapter.AdapterListener? = null
 ) : BaseFragmentNavigator<FragmentTokensPageBinding, VMTokensPage>(),
     AdapterServices.ItemListener, DialogsCallback {
+
+    init {
+        // Kept in the arguments, so that a page that the system re-creates shows its folder again.
+        arguments = bundleOf("folderId" to folderId)
+    }
+
+    private val folderId get() = requireArguments().getInt("folderId")
+
+    // The pager's fragment hands itself in as the listener; a re-created page finds it again.
+    private val adapterListener get() = parentFragment as? TokensFragmentAdapter.AdapterListener
 
     private lateinit var itemTouchHelper: ItemTouchHelper
     private lateinit var adapterServices: AdapterServices

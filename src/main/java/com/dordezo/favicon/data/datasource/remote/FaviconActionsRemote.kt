@@ -167,9 +167,9 @@ class FaviconActionsRemote(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            // A file that can't be written is no icon: the lookup fails below.
+                            throw e
                         }
-                        // Set even if writing failed, so a database row can point at a missing or
-                        // partial file.
                         isSaved = true
                         val iconData =
                             Favicon(

@@ -153,12 +153,40 @@ class BackupTest : AppTest() {
     fun invalidBackupIsRefused() {
         seed()
         val activity = launchUnlocked()
+        val brokenJson = java.io.ByteArrayOutputStream().also { bytes ->
+            java.util.zip.ZipOutputStream(bytes).use {
+                it.putNextEntry(java.util.zip.ZipEntry("backup"))
+                it.write("{\"services\": [".toByteArray())
+            }
+        }.toByteArray()
 
-        activity.import("not a backup".toByteArray(), R.id.backup_btn_replace)
-        idle(1)
+        for (archive in listOf("not a backup".toByteArray(), brokenJson)) {
+            ShadowToast.reset()
+            activity.import(archive, R.id.backup_btn_replace)
+            idle(1)
 
-        assertEquals(activity.getString(R.string.ERROR_BACK_UP), ShadowToast.getTextOfLatestToast())
-        assertEquals(setOf("alice", "bob"), accounts())
+            assertEquals(activity.getString(R.string.ERROR_BACK_UP), ShadowToast.getTextOfLatestToast())
+            assertEquals(setOf("alice", "bob"), accounts())
+            repeat(2) {
+                activity.onBackPressed()
+                idle(1)
+            }
+        }
+    }
+
+    @Test
+    fun exportThatCantBeWrittenSaysSo() {
+        seed()
+        // A folder stands where the backup's file is written.
+        File(RuntimeEnvironment.getApplication().filesDir, "backup/in-the-way").apply { parentFile!!.mkdirs() }.writeText("")
+        val activity = launchUnlocked()
+        activity.openAdvancedRow(R.id.advanced_export)
+
+        // The accounts are read in the background; until then the export has nothing to share.
+        assertTrue(waitFor {
+            tap(R.id.backup_btn_positive)
+            ShadowToast.getTextOfLatestToast() == activity.getString(R.string.ERROR_BACK_UP)
+        })
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.dordezo.authenticator.ui.fragments.pin
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.view.View
+import androidx.navigation.findNavController
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.domain.repository.PreferencesRepository
 import com.dordezo.authenticator.domain.repository.UserPreferencesRepository
 import com.dordezo.authenticator.testing.AppTest
 import com.dordezo.authenticator.testing.destination
+import com.dordezo.authenticator.testing.firstShown
 import com.dordezo.authenticator.testing.idle
 import com.dordezo.authenticator.testing.launchApp
 import com.dordezo.authenticator.testing.openMenu
@@ -66,6 +68,23 @@ class PinTest : AppTest() {
     }
 
     @Test
+    fun theLengthChoiceIsShownAgainWhenTheScreenIsMadeAgain() {
+        deviceBiometrics(false)
+        val app = launchApp()
+        openMenu(R.string.MENU_ADVANCED)
+        tap(R.id.advanced_biometry)
+        tap(R.id.advanced_pin)
+        tap(R.id.pin_select_length)
+        app.recreate()
+        idle()
+        tap(firstShown<View>(R.id.rb_pin_6_digits))
+        app.get().typePin("123456")
+        app.get().typePin("123456")
+        assertEquals(R.id.biometryFragment, app.get().destination)
+        assertEquals(6, prefs.passwordDigits)
+    }
+
+    @Test
     fun changeThePinThenRemoveIt() {
         setPin()
         launchApp().get().run {
@@ -119,6 +138,9 @@ class PinTest : AppTest() {
 
             idle(601)
             assertTrue(keysEnabled)
+            // The attempts start again after the ban: one wrong PIN bans nothing.
+            typePin("0000")
+            assertTrue(keysEnabled)
             typePin("1234")
             assertEquals(R.id.maxAttemptsFragment, destination)
         }
@@ -149,14 +171,36 @@ class PinTest : AppTest() {
             assertTrue(prefs.biometryState)
         }
         first.pause().stop().destroy()
+        // With no limit on attempts.
+        prefs.maxFailedAttempts = 0
 
         launchApp().get().run {
             assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
             ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
             idle()
             assertEquals(R.id.pinFragment, destination)
+            // One PIN screen is open.
+            assertEquals(1, findNavController(R.id.nav_host_fragment).currentBackStack.value.count { it.destination.id == R.id.pinFragment })
             typePin("1234")
             assertEquals(R.id.tokensFragment, destination)
+        }
+    }
+
+    @Test
+    fun biometryFailedUpToTheMaximumFallsBackToThePin() {
+        setPin()
+        prefs.biometryState = true
+        prefs.authenticateStatus = 0
+        assertEquals(3, prefs.maxFailedAttempts)
+        launchApp().get().run {
+            repeat(3) {
+                ShadowBiometricPrompt.failCurrentSessionOnce()
+                idle(1)
+            }
+            assertEquals(R.id.splashFragment, destination)
+            ShadowBiometricPrompt.failCurrentSessionOnce()
+            idle()
+            assertEquals(R.id.pinFragment, destination)
         }
     }
 

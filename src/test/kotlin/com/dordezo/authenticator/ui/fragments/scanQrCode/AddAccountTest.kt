@@ -138,15 +138,17 @@ class AddAccountTest : AppTest() {
     @Test
     fun cameraFrameOfAQrCodeAddsTheAccount() {
         val activity = scanScreen()
-        // The camera's stand-in: one YUV frame whose luminance plane is the QR image.
+        // The camera's stand-in: one YUV frame whose luminance plane is the QR image, each row
+        // padded, as many cameras deliver it.
         val matrix = qr(uri)
-        val luminance = ByteBuffer.wrap(ByteArray(matrix.width * matrix.height) { i ->
-            if (matrix[i % matrix.width, i / matrix.width]) 0 else -1
+        val rowStride = matrix.width + 16
+        val luminance = ByteBuffer.wrap(ByteArray(rowStride * matrix.height) { i ->
+            if (i % rowStride < matrix.width && matrix[i % rowStride, i / rowStride]) 0 else -1
         })
         val plane = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy.PlaneProxy::class.java)) { _, method, _ ->
             when (method.name) {
                 "getBuffer" -> luminance
-                "getRowStride" -> matrix.width
+                "getRowStride" -> rowStride
                 else -> 1
             }
         }
@@ -186,6 +188,17 @@ class AddAccountTest : AppTest() {
         assertTrue(waitFor { services.isNotEmpty() })
         assertEquals(listOf(Triple("bob", secret, "work")), services.map { Triple(it.account, it.secret, it.addInfo) })
         assertTrue(waitFor { activity.destination == R.id.tokensFragment })
+    }
+
+    @Test
+    fun theSheetShowsItsAccountAgainWhenTheScreenIsMadeAgain() {
+        saveAccounts(listOf(Folder(1, 0, "All Items")), listOf(Service(account = "alice", issuer = "Issuer", secret = secret)))
+        val app = launchApp()
+        app.get().openTokensFragment(services.single())
+        idle(1)
+        app.recreate()
+        idle(1)
+        assertTrue(app.get().sheetCode().matches(Regex("\\d{3} \\d{3}")))
     }
 
     @Test

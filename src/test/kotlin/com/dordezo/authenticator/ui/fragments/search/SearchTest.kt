@@ -41,6 +41,9 @@ class SearchTest : AppTest() {
         }
 
         search("al", listOf("alice"))
+        // The marked folder is the page shown: the first, all the accounts.
+        val marked = activity.shown<View>(R.id.item_list_folder_state).single().parent as View
+        assertEquals("All Items", marked.findViewById<TextView>(R.id.item_list_folder_label)!!.text.toString())
         assertTrue(activity.shown<TextView>(R.id.item_list_services_code).single().text.matches(Regex("\\d{3} \\d{3}")))
         search("ho", listOf("bob"))
         search("zz", emptyList())

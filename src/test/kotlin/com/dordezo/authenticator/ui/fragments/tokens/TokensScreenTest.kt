@@ -26,6 +26,8 @@ import com.dordezo.authenticator.testing.waitFor
 import com.dordezo.authenticator.testing.shown
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import com.dordezo.authenticator.testing.savedAccounts
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystem
 
@@ -76,6 +78,19 @@ class TokensScreenTest : AppTest() {
 
         tap(R.id.tokens_add)
         assertEquals(R.id.scanQrCodeFragment, activity.destination)
+    }
+
+    @Test
+    fun aRowWhoseAccountLosesItsKeyShowsNoCode() {
+        saveAccounts(listOf(Folder(1, 0, "All Items")), listOf(Service(account = "bob", issuer = "B", secret = secret)))
+        val activity = launchUnlocked()
+        assertTrue(waitFor { codes(activity).second.singleOrNull()?.isNotEmpty() == true })
+
+        kotlinx.coroutines.runBlocking {
+            org.koin.java.KoinJavaComponent.get<com.dordezo.authenticator.domain.usecase.ServicesUseCase>(com.dordezo.authenticator.domain.usecase.ServicesUseCase::class.java)
+                .updateService(savedAccounts().single().apply { secret = "" })
+        }
+        assertEventually(listOf("")) { codes(activity).second }
     }
 
     @Test

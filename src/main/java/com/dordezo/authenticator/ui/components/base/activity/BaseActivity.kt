@@ -19,7 +19,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
 
     private var keyboardCallback: KeyboardCallback? = null
     private var dialogsCallback: DialogsCallback? = null
-    private var navigator: BaseFragmentNavigationCommander? = null
+    private var navigator: BaseFragmentNavigationCommander? = this as? BaseFragmentNavigationCommander
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
@@ -36,8 +36,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         }
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
         binding.lifecycleOwner = this
-        // navigator is assigned only in onStart, which runs after onCreate. On the first creation
-        // this hands the view model null.
+        // An activity that navigates is its own navigator from its creation on.
         viewModel.navigator = navigator
 
         // load runs after binding is set up, so it may post LiveData that the layout observes.

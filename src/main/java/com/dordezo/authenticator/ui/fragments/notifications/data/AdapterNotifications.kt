@@ -239,6 +239,13 @@ class AdapterNotifications(
         RecyclerView.ViewHolder(itemBinding.root)
 
     /**
+     * A banner row that leaves the list, or whose list is let go, stops its countdown.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is BannerViewHolder) holder.endTimer?.cancel()
+    }
+
+    /**
      * Keeps the countdown with the holder so a rebind can cancel the one it started before.
      */
     inner class BannerViewHolder(val binding: ViewSalesBinding) :

@@ -73,6 +73,13 @@ class AdapterSearchService(
         return data.size
     }
 
+    /**
+     * A row that leaves the list, or whose list is let go, stops its timer.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as ViewHolder).cdTimer.stopTimer()
+    }
+
     private fun getItem(position: Int): Service {
         return data[position]
     }
@@ -109,11 +116,15 @@ class AdapterSearchService(
                             itemListener?.onServiceClick(itemListServicesCode.text.toString().replace(" ", ""))
                         }
 
-                        // Services without a usable secret get no timer, so their code and
-                        // progress fields are not updated.
+                        // Services without a usable secret get no timer and show no code, whatever
+                        // the row showed before.
                         holder.service?.let { service ->
                             if (!service.secret.isNullOrEmpty() && service.secret.isEnglish())
                                 holder.cdTimer.start(service)
+                            else {
+                                holder.cdTimer.stopTimer()
+                                itemListServicesCode.text = ""
+                            }
                         }
                     }
                 }

@@ -199,9 +199,12 @@ class AdapterServices(
 
             item.run {
                 // A timer is only started for a non-empty secret made of ASCII letters and digits;
-                // other services keep showing no code.
+                // other services show no code, whatever the row showed before.
                 if (!secret.isNullOrEmpty() && Regex("^[a-zA-Z0-9]*$").matches(secret)) {
                     holder.cdTimer.start(this)
+                } else {
+                    holder.cdTimer.stopTimer()
+                    itemListServicesCode.text = ""
                 }
             }
 

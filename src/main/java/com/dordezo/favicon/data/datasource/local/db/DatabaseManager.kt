@@ -5,6 +5,7 @@ import androidx.room.Room
 
 object DatabaseManager {
     @JvmField
+    @Volatile
     var database: FaviconDB? = null
 
     /**
@@ -14,7 +15,8 @@ object DatabaseManager {
     fun getInstance(context: Context): FaviconDB {
         if (database == null) {
             synchronized(this) {
-                database = Room.databaseBuilder(
+                // Another thread may have built it while this one waited.
+                database = database ?: Room.databaseBuilder(
                     context.applicationContext,
                     FaviconDB::class.java,
                     "your_database_name"
