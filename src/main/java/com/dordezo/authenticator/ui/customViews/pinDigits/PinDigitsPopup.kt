@@ -9,14 +9,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.ViewDialogPinDigitsBinding
-import com.dordezo.authenticator.ui.fragments.pin.PinFragment
 
 /**
  * The digit count is kept in the arguments and the listener is the PIN screen that shows this
  * dialog, so both are there again after a re-create.
  */
 class PinDigitsPopup() : DialogFragment() {
-    constructor(pinFragment: PinFragment, digits: Int) : this() {
+    constructor(digits: Int) : this() {
         arguments = bundleOf("digits" to digits)
     }
     val digits get() = requireArguments().getInt("digits")

@@ -156,7 +156,7 @@ class PinFragment : BaseFragmentNavigator<FragmentPinBinding, VMPin>(),
 
 
     private fun showCustomPopup(view: View) {
-        PinDigitsPopup(this, viewModel.pinDigits).show(childFragmentManager, "pin_digits")
+        PinDigitsPopup(viewModel.pinDigits).show(childFragmentManager, "pin_digits")
     }
 
     private fun startTimer(millisInFuture: Long, pin: VMPin) = PinCountDownTimer(millisInFuture, pin)

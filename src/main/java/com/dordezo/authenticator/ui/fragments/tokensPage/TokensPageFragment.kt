@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TokensPageFragment(
     folderId: Int = 1,
-    adapterListener: TokensFragmentAdapter.AdapterListener? = null
+    private val handedListener: TokensFragmentAdapter.AdapterListener? = null
 ) : BaseFragmentNavigator<FragmentTokensPageBinding, VMTokensPage>(),
     AdapterServices.ItemListener, DialogsCallback {
 
@@ -42,7 +42,7 @@ class TokensPageFragment(
     private val folderId get() = requireArguments().getInt("folderId")
 
     // The pager's fragment hands itself in as the listener; a re-created page finds it again.
-    private val adapterListener get() = parentFragment as? TokensFragmentAdapter.AdapterListener
+    private val adapterListener get() = handedListener ?: parentFragment as? TokensFragmentAdapter.AdapterListener
 
     private lateinit var itemTouchHelper: ItemTouchHelper
     private lateinit var adapterServices: AdapterServices
