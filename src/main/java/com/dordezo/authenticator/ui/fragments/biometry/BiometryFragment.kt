@@ -25,7 +25,7 @@ class BiometryFragment : BaseFragmentNavigator<FragmentBiometryBinding, VMBiomet
         // still delivered once the fragment is started again.
         setFragmentResultListener(
             "pin_result"
-        ) { key: String, bundle: Bundle ->
+        ) { _, bundle: Bundle ->
             val value = bundle.getBoolean("pin_set")
             val type =
                 PinRequestType.mapName[bundle.getInt("request_type")]
@@ -164,18 +164,17 @@ class BiometryFragment : BaseFragmentNavigator<FragmentBiometryBinding, VMBiomet
                         if (!state) {
                             viewModel.navigator?.openPinFragment(
                                 if (viewModel.preferencesUseCase.getPinState()) {
-                                    // With no PIN shown as on, request type 3 is sent when a PIN
-                                    // is already stored in preferences and 0 otherwise; the
-                                    // meaning of these numbers lives in PinRequestType.
-                                    3
+                                    // With no PIN shown as on, BIOMETRY is requested when a PIN
+                                    // is already stored in preferences and CREATE otherwise.
+                                    PinRequestType.BIOMETRY.type
                                 } else {
-                                    0
+                                    PinRequestType.CREATE.type
                                 }
                             )
                         } else {
-                            // Turning the PIN off opens the PIN screen with request type 4 rather
-                            // than clearing it here, so removal goes through the same result flow.
-                            viewModel.navigator?.openPinFragment(4)
+                            // Turning the PIN off opens the PIN screen with REMOVE rather than
+                            // clearing it here, so removal goes through the same result flow.
+                            viewModel.navigator?.openPinFragment(PinRequestType.REMOVE.type)
                         }
                     }
                 }
@@ -184,7 +183,7 @@ class BiometryFragment : BaseFragmentNavigator<FragmentBiometryBinding, VMBiomet
                 hideOrVisible(state)
                 changePinLabel.visibleOrGone(state)
                 changePinLabel.setOnClickListener {
-                    viewModel.navigator?.openPinFragment(PinRequestType.CHANGE_PIN.ordinal)
+                    viewModel.navigator?.openPinFragment(PinRequestType.CHANGE_PIN.type)
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.dordezo.authenticator.utils.extensions.visibleOrGone
 import com.dordezo.authenticator.utils.getFolderName
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-private const val MAX_LENGHT_EDIT_SERVICE_TEXT = 50
+private const val MAX_LENGTH_EDIT_SERVICE_TEXT = 50
 
 class EditServiceFragment : BaseFragmentNavigator<FragmentEditServiceBinding, VMEditService>() {
     override fun getLayoutResId() = R.layout.fragment_edit_service
@@ -127,9 +127,9 @@ class EditServiceFragment : BaseFragmentNavigator<FragmentEditServiceBinding, VM
 
                     // The limit is a strict greater-than: 50 characters pass, 51 show the error.
                     binding.editServiceName.error =
-                        if (it.length > MAX_LENGHT_EDIT_SERVICE_TEXT) getString(
+                        if (it.length > MAX_LENGTH_EDIT_SERVICE_TEXT) getString(
                             R.string.TEXT_VALID_FIELD_LENGHT_LESS_CHARACTERS,
-                            MAX_LENGHT_EDIT_SERVICE_TEXT.toString()
+                            MAX_LENGTH_EDIT_SERVICE_TEXT.toString()
                         ) else null
 
                     // The value is stored even when it is over the limit; only the error text
@@ -154,9 +154,9 @@ class EditServiceFragment : BaseFragmentNavigator<FragmentEditServiceBinding, VM
                     binding.editServiceName.error = null
 
                     binding.editServiceKey.error =
-                        if (it.length > MAX_LENGHT_EDIT_SERVICE_TEXT) getString(
+                        if (it.length > MAX_LENGTH_EDIT_SERVICE_TEXT) getString(
                             R.string.TEXT_VALID_FIELD_LENGHT_LESS_CHARACTERS,
-                            MAX_LENGHT_EDIT_SERVICE_TEXT.toString()
+                            MAX_LENGTH_EDIT_SERVICE_TEXT.toString()
                         ) else null
 
                     viewModel.service.secret = it.toString()
@@ -176,9 +176,9 @@ class EditServiceFragment : BaseFragmentNavigator<FragmentEditServiceBinding, VM
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 p0?.let {
                     binding.editServiceInfo.error =
-                        if (it.length > MAX_LENGHT_EDIT_SERVICE_TEXT) getString(
+                        if (it.length > MAX_LENGTH_EDIT_SERVICE_TEXT) getString(
                             R.string.TEXT_VALID_FIELD_LENGHT_LESS_CHARACTERS,
-                            MAX_LENGHT_EDIT_SERVICE_TEXT.toString()
+                            MAX_LENGTH_EDIT_SERVICE_TEXT.toString()
                         ) else null
 
                     viewModel.service.addInfo = it.toString()

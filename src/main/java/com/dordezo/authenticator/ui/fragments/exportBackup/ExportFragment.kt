@@ -38,7 +38,7 @@ class ExportFragment : BaseFragmentNavigator<FragmentExportBinding, VMExport>() 
                 requireContext(),
                 registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()
         ) {  })
-        with(binding as FragmentExportBinding) {
+        with(binding) {
             exportView?.run {
                 // The shared backup layout is reused here, so the replace button is hidden and its
                 // texts are set for export.
@@ -69,7 +69,7 @@ class ExportFragment : BaseFragmentNavigator<FragmentExportBinding, VMExport>() 
         // Drives the progress bar from the view model's loading events while the backup is being
         // loaded.
         viewModel.isLoading.observeEvent(viewLifecycleOwner) {
-            (binding as FragmentExportBinding).exportPb.visibleOrGone(it)
+            binding.exportPb.visibleOrGone(it)
         }
     }
 }

@@ -12,7 +12,6 @@ import com.dordezo.authenticator.etc.ZipHelper
 import com.dordezo.authenticator.etc.analytics.AnalyticsHelper
 import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.utils.extensions.Event
-import java.io.File
 import java.io.FileInputStream
 
 /**
@@ -35,28 +34,23 @@ class VMImport(
         try {
             val projectDir: String = app.filesDir.absolutePath
             val files = ZipHelper.unZip(backUpPath, projectDir)
-            var tmp : File? = null
             // Only the first extracted file is parsed; any other entries are just deleted below.
-            files.firstOrNull()?.let { tmp = it }
-            tmp?.let { file ->
-                val b = ByteArray(file.length().toInt())
+            files.firstOrNull()?.let { file ->
+                val bytes = ByteArray(file.length().toInt())
                 val input = FileInputStream(file)
                 try{
-                    input.read(b)
+                    input.read(bytes)
                 }catch (e: java.lang.Exception){
                     e.printStackTrace()
                 }finally {
                     input.close()
                 }
                 // Decoded with the platform default charset.
-                val result = String(b)
+                val result = String(bytes)
                 val builder = GsonBuilder()
                 builder.registerTypeAdapter(BackUp::class.java, BackUpJDeserializer())
                 val gson = builder.create()
-                gson?.let {
-                    val trans : BackUp? = it.fromJson(result, BackUp::class.java)
-                    backUp = trans
-                }
+                backUp = gson.fromJson(result, BackUp::class.java)
             }
             // Extracted files are removed once parsed so they do not linger in filesDir.
             for (file in files) {

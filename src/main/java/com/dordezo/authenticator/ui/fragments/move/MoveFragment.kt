@@ -60,10 +60,7 @@ class MoveFragment: BaseFragmentNavigator<FragmentMoveBinding, VMMove>(),
     }
 
     override fun onItemClick(folder: Folder) {
-        // A null folder leaves the current selection unchanged.
-        if (folder != null) {
-            viewModel.selectedFolderId = folder.id
-        }
+        viewModel.selectedFolderId = folder.id
     }
 
     override fun onTextChanged(tag: String, text: String) {

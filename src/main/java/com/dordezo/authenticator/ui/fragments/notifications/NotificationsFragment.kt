@@ -41,8 +41,8 @@ class NotificationsFragment : BaseFragmentNavigator<FragmentNotificationsBinding
         }
     }
 
-    override fun onItemClick(position: Int) {
-        viewModel.onItemClick(position)
+    override fun onItemClick(id: Int) {
+        viewModel.onItemClick(id)
     }
 
     override fun subscribeToLivesData() {

@@ -34,8 +34,7 @@ class OnBoardingFragment : BaseFragmentNavigator<FragmentOnBoardingBinding, VMOn
         }
         showToolbar(true)
 
-        // The cast assumes the base class inflated the binding from fragment_on_boarding.
-        with(binding as FragmentOnBoardingBinding) {
+        with(binding) {
             with(onBoardingState) {
                 itemAdvancedIcon.setImageResource(R.drawable.ic_on_boarding)
                 itemAdvancedLabel.setText(R.string.MENU_ONBOARDING)
@@ -61,7 +60,7 @@ class OnBoardingFragment : BaseFragmentNavigator<FragmentOnBoardingBinding, VMOn
         with(viewModel) {
             // The switch reflects the stored preference whenever the view model publishes it.
             onBoardingState.observe(viewLifecycleOwner) {
-                (binding as FragmentOnBoardingBinding).onBoardingState.itemAdvancedSb.isChecked = it
+                binding.onBoardingState.itemAdvancedSb.isChecked = it
             }
             dataTips.observe(viewLifecycleOwner) {
                 // Replaces the whole list in place with the view model's items rather than
@@ -79,8 +78,8 @@ class OnBoardingFragment : BaseFragmentNavigator<FragmentOnBoardingBinding, VMOn
      * Only the position is forwarded. Its meaning depends on the item order in
      * VMOnBoarding.getDefaultData.
      */
-    override fun onItemClick(position: Int) {
-        viewModel.onItemClick(position)
+    override fun onItemClick(id: Int) {
+        viewModel.onItemClick(id)
     }
 
 }

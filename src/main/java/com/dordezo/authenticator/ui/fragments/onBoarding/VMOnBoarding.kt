@@ -46,11 +46,11 @@ class VMOnBoarding(
     }
 
     /**
-     * Positions outside 0 to 4 do nothing. Navigation calls also do nothing while navigator is
+     * Ids outside 0 to 4 do nothing. Navigation calls also do nothing while navigator is
      * null.
      */
-    fun onItemClick(position: Int) {
-        when (position) {
+    fun onItemClick(id: Int) {
+        when (id) {
             0 -> {
                 navigator?.openAdvancedFragment()
             }

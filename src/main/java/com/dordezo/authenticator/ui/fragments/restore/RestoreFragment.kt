@@ -25,7 +25,7 @@ class RestoreFragment : BaseFragmentNavigator<FragmentRestoreBinding, VMRestore>
         super.onViewCreated(view, savedInstanceState)
         (context as? ToolbarCommander)?.hideToolbar()
 
-        (binding as FragmentRestoreBinding).btnDismiss.setOnClickListener(
+        binding.btnDismiss.setOnClickListener(
             RestoreFragmentClickListener(this, RestoreFragmentClickListener.DISMISS_CLICK_ID))
     }
 }

@@ -2,9 +2,9 @@ package com.dordezo.authenticator.ui.fragments.restore
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.dordezo.authenticator.databinding.FragmentBiometryBinding
 import com.dordezo.authenticator.ui.components.base.fragment.BaseFragmentNavigator
 import com.dordezo.authenticator.ui.fragments.biometry.BiometryFragment
+import com.dordezo.authenticator.ui.main.data.PinRequestType
 
 /**
  * Shared click handler: id selects the action, and navigator must be the fragment type that action
@@ -29,14 +29,14 @@ class RestoreFragmentClickListener(val navigator: BaseFragmentNavigator<*, *>, v
                 with(navigator as BiometryFragment) {
                     // When the switch is unchecked, biometry is enabled directly; when checked,
                     // the PIN screen opens instead.
-                    if (!(binding as FragmentBiometryBinding).advancedBiometry.itemAdvancedSb.isChecked) {
+                    if (!binding.advancedBiometry.itemAdvancedSb.isChecked) {
                         val preferencesUseCase = viewModel.preferencesUseCase
                         preferencesUseCase.repo.biometryState = true
                         viewModel.biometryState.postValue(preferencesUseCase.repo.biometryState)
                     }
                     else {
                         viewModel.navigator
-                                ?.openPinFragment(3)
+                                ?.openPinFragment(PinRequestType.BIOMETRY.type)
                     }
                 }
             }

@@ -31,7 +31,7 @@ class VMScanQrCode( val app: Application,
             is OtpUriParserResult.Success -> {
                 val secret = result.data.secret
                 // Only TOTP entries with a non-empty alphanumeric secret are accepted
-                if (result.data.type != OtpType.Totp || secret.isNullOrEmpty() || !Regex("^[a-zA-Z0-9]*$").matches(secret)) {
+                if (result.data.type != OtpType.Totp || secret.isEmpty() || !Regex("^[a-zA-Z0-9]*$").matches(secret)) {
                     infoEvent.postValue(Event(getString(R.string.SCAN_QR_CODE_TYPE_INFO)))
                     return
                 }

@@ -16,7 +16,7 @@ class SearchFragment : BaseFragmentNavigator<FragmentSearchBinding, VMSearch>(),
 
     override val viewModel: VMSearch by viewModel()
 
-    lateinit var adapterSFolders: AdapterSearchFolders
+    lateinit var adapterSearchFolders: AdapterSearchFolders
 
     override fun getLayoutResId(): Int = R.layout.fragment_search
 
@@ -28,9 +28,9 @@ class SearchFragment : BaseFragmentNavigator<FragmentSearchBinding, VMSearch>(),
             showSearchField()
         }
         showToolbar(true)
-        adapterSFolders = AdapterSearchFolders(this)
+        adapterSearchFolders = AdapterSearchFolders(this)
         with(binding.searchFoldersList) {
-            adapter = adapterSFolders
+            adapter = adapterSearchFolders
         }
         binding.searchVp.isUserInputEnabled = false
     }
@@ -47,13 +47,13 @@ class SearchFragment : BaseFragmentNavigator<FragmentSearchBinding, VMSearch>(),
             binding.searchFoldersDivider.visibleOrGone(!isEmpty)
             binding.searchEmpty.visibleOrGone(isEmpty)
             val list = map.keys.toList()
-            adapterSFolders.data.clear()
-            adapterSFolders.data.addAll(list)
-            if(adapterSFolders.data.isNotEmpty()) {
+            adapterSearchFolders.data.clear()
+            adapterSearchFolders.data.addAll(list)
+            if(adapterSearchFolders.data.isNotEmpty()) {
                 // The new pager opens on its first page.
-                adapterSFolders.selectedId = adapterSFolders.data.first().id
+                adapterSearchFolders.selectedId = adapterSearchFolders.data.first().id
             }
-            adapterSFolders.notifyDataSetChanged()
+            adapterSearchFolders.notifyDataSetChanged()
             binding.searchVp.adapter = SearchFragmentAdapter(this, map)
         }
     }

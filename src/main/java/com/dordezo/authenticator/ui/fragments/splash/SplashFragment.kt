@@ -52,7 +52,7 @@ class SplashFragment : BaseFragmentNavigator<FragmentSplashBinding, VMSplash>() 
 
         // Registered on every resume and cleared on the first result, so each PIN result is
         // handled once.
-        setFragmentResultListener("pin_result") { requestKey, bundle ->
+        setFragmentResultListener("pin_result") { _, bundle ->
             clearFragmentResultListener("pin_result")
             val result = bundle.getBoolean("pin_set")
             val requestType =

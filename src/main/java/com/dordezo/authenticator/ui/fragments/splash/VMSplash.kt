@@ -46,15 +46,11 @@ class VMSplash(
     }
 
     fun showPin() {
-        // Opens the PIN screen with the second PinRequestType constant, so reordering that enum
-        // changes the request.
-        navigator?.openPinFragment(PinRequestType.values()[1].type)
+        navigator?.openPinFragment(PinRequestType.AUTHENTICATE.type)
     }
 
     fun start() {
-        // Sets requireAuthentication to the first AuthType constant before leaving the splash;
-        // this depends on enum order.
-        preferencesUseCase.repo.requireAuthentication = AuthType.values()[0].value
+        preferencesUseCase.repo.requireAuthentication = AuthType.AUTHENTICATED.value
         navigator?.openTokensFragment()
     }
 }

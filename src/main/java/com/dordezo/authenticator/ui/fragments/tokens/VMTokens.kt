@@ -101,7 +101,7 @@ class VMTokens(
                 servicesUseCase.updateService(service)
                 val serviceFolder = foldersUseCase.loadFolder(service.folderId)
                 infoEvent.postValue(Event(getString(R.string.INFO_SERVICE_MOVED_TO,
-                    getFolderName(app, serviceFolder).toString())))
+                    getFolderName(app, serviceFolder))))
                 isLoading.postValue(Event(false))
             }
         }

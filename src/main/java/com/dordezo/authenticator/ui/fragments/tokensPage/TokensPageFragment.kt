@@ -103,11 +103,11 @@ class TokensPageFragment(
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Folder ids above 1 load that folder's services; 1 or less loads the unfiltered list.
-            val srv = if (folderId > 1) viewModel.servicesUseCase.load(folderId)
+            val services = if (folderId > 1) viewModel.servicesUseCase.load(folderId)
             else viewModel.servicesUseCase.load()
             // collectLatest drops an unfinished diff when a newer emission arrives, so only the
             // latest list is applied.
-            srv.collectLatest { data ->
+            services.collectLatest { data ->
                 val adapter = adapterServices
                 val list = adapter.data
                 // The diff must be computed against the old list before it is cleared and
@@ -152,7 +152,7 @@ class TokensPageFragment(
     override fun onServiceReorder(holder: RecyclerView.ViewHolder) {
         // Dragging is started by hand through the shared helper, which is attached in
         // onViewCreated before any item can ask for it.
-        if (holder != null) itemTouchHelper.startDrag(holder)
+        itemTouchHelper.startDrag(holder)
     }
 
     override fun onServicesUpdate(services: ArrayList<Service>) {

@@ -55,7 +55,7 @@ class VMTokensPage(
                                     Event(
                                         getString(
                                             R.string.INFO_SERVICE_MOVED_TO,
-                                            getString(R.string.MENU_TRASH).toString()
+                                            getString(R.string.MENU_TRASH)
                                         )
                                     )
                                 )

@@ -29,12 +29,12 @@ class AdapterSearchService(
         val cdTimer = CDTimer(this)
         var service: Service? = null
 
-        // ms drives both the progress bar and the number shown. progressColors yields the
+        // seconds drives both the progress bar and the number shown. progressColors yields the
         // indicator/text colour at index 0 and the track colour at index 1.
-        override fun onProgress(ms: Int, serviceTimer: Int) {
-            val themeColorsInt = progressColors(ms, serviceTimer)
-            itemBinding.itemListServicesTimer.progress = ms
-            itemBinding.itemListServicesTimerText.text = ms.toString()
+        override fun onProgress(seconds: Int, period: Int) {
+            val themeColorsInt = progressColors(seconds, period)
+            itemBinding.itemListServicesTimer.progress = seconds
+            itemBinding.itemListServicesTimerText.text = seconds.toString()
             itemBinding.itemListServicesTimer.setIndicatorColor(
                 ContextCompat.getColor(
                     itemBinding.itemListServicesTimer.context,
@@ -59,7 +59,7 @@ class AdapterSearchService(
         // on bind.
         override fun onFinish() {
             service?.let {
-                if (!it.secret.isNullOrEmpty() && it.secret.isEnglish())
+                if (it.secret.isNotEmpty() && it.secret.isEnglish())
                     cdTimer.start(it)
             }
         }
@@ -119,7 +119,7 @@ class AdapterSearchService(
                         // Services without a usable secret get no timer and show no code, whatever
                         // the row showed before.
                         holder.service?.let { service ->
-                            if (!service.secret.isNullOrEmpty() && service.secret.isEnglish())
+                            if (service.secret.isNotEmpty() && service.secret.isEnglish())
                                 holder.cdTimer.start(service)
                             else {
                                 holder.cdTimer.stopTimer()

@@ -45,18 +45,18 @@ class AdapterServices(
             itemBinding.itemListServicesCode.text = code
         }
 
-        override fun onProgress(v: Int, m: Int) {
+        override fun onProgress(seconds: Int, period: Int) {
 
             // tint[0] colours the indicator and the number, tint[1] colours the track.
-            val tint = progressColors(v, m)
+            val tint = progressColors(seconds, period)
 
             with(itemBinding) {
 
                 itemListServicesTimer.apply {
                     // progress is on the scale set by timer.max, which is the service period in
                     // onBindViewHolder.
-                    progress = v
-                    itemListServicesTimerText.text = v.toString()
+                    progress = seconds
+                    itemListServicesTimerText.text = seconds.toString()
                     setIndicatorColor(ContextCompat.getColor(context, tint[0]))
                     trackColor = ContextCompat.getColor(context, tint[1])
                 }
@@ -70,7 +70,7 @@ class AdapterServices(
         // non-empty and passes isEnglish.
         override fun onFinish() {
             service?.let {
-                if (!it.secret.isNullOrEmpty() && it.secret.isEnglish() == true) {
+                if (it.secret.isNotEmpty() && it.secret.isEnglish()) {
                     cdTimer.run {
                         start(it)
                     }
@@ -123,7 +123,7 @@ class AdapterServices(
 
         with(holder.itemBinding) {
             holder.service = item
-            val noIcon = item.icon.isNullOrEmpty()
+            val noIcon = item.icon.isEmpty()
             val icon = itemListServicesIcon
 
             when {
@@ -200,7 +200,7 @@ class AdapterServices(
             item.run {
                 // A timer is only started for a non-empty secret made of ASCII letters and digits;
                 // other services show no code, whatever the row showed before.
-                if (!secret.isNullOrEmpty() && Regex("^[a-zA-Z0-9]*$").matches(secret)) {
+                if (secret.isNotEmpty() && Regex("^[a-zA-Z0-9]*$").matches(secret)) {
                     holder.cdTimer.start(this)
                 } else {
                     holder.cdTimer.stopTimer()
