@@ -3,7 +3,6 @@ package com.dordezo.authenticator.ui.fragments.importBackup
 import com.dordezo.authenticator.Application
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.favicon.FaviconService
-import com.dordezo.favicon.data.model.Favicon
 import com.dordezo.favicon.data.model.Result
 import com.dordezo.favicon.network.ConnectivityObserver
 
@@ -18,7 +17,7 @@ internal suspend fun Service.fetchServiceIcon(vmImport: VMImport, faviconService
         else -> {
             // Runs only once issuer is non-empty and the network is available.
             when (val response = faviconService.getIconForService(issuer)) {
-                is Result.Data -> (response.value as Favicon).localIconPath
+                is Result.Data -> response.value.localIconPath
                 is Result.Error -> ""
             }
         }

@@ -34,13 +34,13 @@ class OurProductsFragment : BaseFragmentNavigator<FragmentOurProductsBinding, VM
         showToolbar(true)
         // The adapter starts with an empty list; rows appear once the view model's data arrives.
         adapter = AdapterProducts(ArrayList(), this)
-        getBinding<FragmentOurProductsBinding>().ourProductsList.adapter = adapter
+        binding.ourProductsList.adapter = adapter
     }
 
     override fun subscribeToLivesData() {
         super.subscribeToLivesData()
         viewModel.isLoading.observeEvent(viewLifecycleOwner) {
-            getBinding<FragmentOurProductsBinding>().ourProductsPb.visibleOrGone(it)
+            binding.ourProductsPb.visibleOrGone(it)
         }
         // The whole list is redrawn, whatever the row count was before.
         viewModel.data.observe(viewLifecycleOwner) {

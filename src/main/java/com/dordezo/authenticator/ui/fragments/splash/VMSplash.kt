@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.biometric.BiometricManager
 import com.dordezo.authenticator.domain.usecase.PreferencesUseCase
 import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.ui.main.data.AuthType
@@ -20,7 +21,7 @@ class VMSplash(
         Log.e(
             "BIOMETRY",
             preferencesUseCase.repo.biometryState
-                .toString() + " " + (preferencesUseCase.repo.authenticateStatus == 0).toString()
+                .toString() + " " + (preferencesUseCase.repo.authenticateStatus == BiometricManager.BIOMETRIC_SUCCESS).toString()
         )
         // Returns before scheduling when biometry applies or a PIN is already set: the fragment
         // asks for them. With neither there is nothing to check, so the fallback path lets the
@@ -40,9 +41,9 @@ class VMSplash(
     }
 
     fun isBiometryAvailable(): Boolean {
-        // Biometry counts only when enabled and authenticateStatus is exactly 0; any other status
+        // Biometry counts only when enabled and the device can authenticate; any other status
         // falls back to the PIN.
-        return (preferencesUseCase.repo.biometryState && preferencesUseCase.repo.authenticateStatus == 0)
+        return (preferencesUseCase.repo.biometryState && preferencesUseCase.repo.authenticateStatus == BiometricManager.BIOMETRIC_SUCCESS)
     }
 
     fun showPin() {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dordezo.authenticator.R
 import com.dordezo.authenticator.databinding.ItemListServicesBinding
-import com.dordezo.authenticator.databinding.ViewMenuPopupServiceBinding
 import com.dordezo.authenticator.domain.model.Asset
 import com.dordezo.authenticator.domain.model.Service
 import com.dordezo.authenticator.etc.CDTimer
@@ -219,7 +218,7 @@ class AdapterServices(
                     rootView,
                     holder
                 ).apply {
-                    (binding as ViewMenuPopupServiceBinding).apply {
+                    binding.apply {
                         // Reordering is only offered when the list has more than one item.
                         serviceReorder.visibleOrGone(itemCount > 1)
                     }
