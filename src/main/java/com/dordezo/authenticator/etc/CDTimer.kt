@@ -22,8 +22,8 @@ class CDTimer(val tickListener: TickListener?) {
 
     inner class InnerCDTimer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
 
-        override fun onTick(p0: Long) {
-            val seconds = (p0 / 1000).toInt()
+        override fun onTick(millisUntilFinished: Long) {
+            val seconds = (millisUntilFinished / 1000).toInt()
             // No progress is reported until start has set a service.
             val period = service?.period ?: return
             tickListener?.onProgress(seconds, period)
@@ -54,7 +54,7 @@ class CDTimer(val tickListener: TickListener?) {
         val algorithm: OtpAlgorithm = service.algorithm
 
         // Dashes and spaces are stripped so grouped secrets decode as plain Base32.
-        var normalizedBase32Key = secret.trim().replace("-", "").replace(" ", "")
+        val normalizedBase32Key = secret.trim().replace("-", "").replace(" ", "")
         val base32 = Base32()
 
         val bytes = base32.decode(normalizedBase32Key)

@@ -16,24 +16,24 @@ class DeviceInfoHelper(val context: Context, val preferencesUseCase: UserPrefere
         fun composeSign(body: String): String {
             val key = "SIGN_SALT_PLACEHOLDER"
             val message = "HMAC_KEY_PLACEHOLDER"
-            val sha256_HMAC: Mac
+            val sha256Hmac: Mac
             try {
                 val secretKey = SecretKeySpec(message.toByteArray(), "HmacSHA256")
-                sha256_HMAC = Mac.getInstance("HmacSHA256")
-                sha256_HMAC.init(secretKey)
+                sha256Hmac = Mac.getInstance("HmacSHA256")
+                sha256Hmac.init(secretKey)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return ""
             }
             // The salt is prepended before hashing, so the result depends on the order salt then
             // body.
-            val final1 = sha256_HMAC.doFinal((key + body).toByteArray())
+            val signBytes = sha256Hmac.doFinal((key + body).toByteArray())
 
             // This second Mac is never used for the returned value.
             val mac = Mac.getInstance("HmacSHA256")
-            val secret_key1 = SecretKeySpec(message.toByteArray(), "HmacSHA256")
-            mac.init(secret_key1)
-            return Hex.toHexString(final1)
+            val secondSecretKey = SecretKeySpec(message.toByteArray(), "HmacSHA256")
+            mac.init(secondSecretKey)
+            return Hex.toHexString(signBytes)
         }
 
         @JvmStatic

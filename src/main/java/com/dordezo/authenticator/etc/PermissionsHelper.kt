@@ -71,8 +71,7 @@ class PermissionsHelper(val context: Context, val permReqLauncher: ActivityResul
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return permissionDenied
         for (permission in permissions) {
             val permissionStatus = getPermissionStatus(context, permission)
-            // Status 0 means granted, or treated as granted.
-            if (permissionStatus == 0) {
+            if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
                 result = PackageManager.PERMISSION_GRANTED
             } else {
                 if (permissionStatus == BLOCKED_OR_NEVER_ASKED) {
@@ -93,7 +92,7 @@ class PermissionsHelper(val context: Context, val permReqLauncher: ActivityResul
     }
 
     /**
-     * Returns 0 when granted, DENIED when a rationale should be shown, and otherwise
+     * Returns PERMISSION_GRANTED when granted, DENIED when a rationale should be shown, and otherwise
      * BLOCKED_OR_NEVER_ASKED.
      */
     fun getPermissionStatus(context: Context, permission: String): Int {
@@ -126,7 +125,7 @@ class PermissionsHelper(val context: Context, val permReqLauncher: ActivityResul
             }
             return if (result != 0) DENIED else BLOCKED_OR_NEVER_ASKED
         }
-        return 0
+        return PackageManager.PERMISSION_GRANTED
     }
 
     fun isStoragePermission(): Boolean {

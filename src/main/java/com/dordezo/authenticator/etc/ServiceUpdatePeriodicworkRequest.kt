@@ -41,7 +41,7 @@ class ServiceUpdatePeriodicworkRequest(val context: Context, workerParams : Work
 
             // Only services with a null or empty icon are looked up; ones that already have an
             // icon are left untouched.
-            if(serviceItem.icon.isNullOrEmpty()) {
+            if(serviceItem.icon.isEmpty()) {
 
                 val faviconActionsRemote = FaviconActionsRemote(context, apiUrl, accessToken)
                 // The lowercased issuer is the key stored in both the service and favicon tables,

@@ -33,10 +33,10 @@ class Toolbar @JvmOverloads constructor(
     }
 
     private fun inflateBinding(context: Context): ToolbarBinding {
-        val vi = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflating with a null parent and attachToRoot false means the layout root's own layout
         // params are dropped, so addView below gives it this FrameLayout's default params.
-        val binding = ToolbarBinding.inflate(vi, null, false)
+        val binding = ToolbarBinding.inflate(inflater, null, false)
         addView(binding.root)
 
         binding.toolbarMenu.setSafeOnClickListener {  toolbarActionListener?.onMenuClick() }

@@ -57,15 +57,15 @@ class DialogGallery(val bottomSheetDialogCallback: BottomSheetDialogCallback? = 
                 sortOrder
             )
 
-            var column_index: Int = 0
+            var columnIndex: Int = 0
 
             query?.apply {
                 // getColumnIndexOrThrow throws if DATA isn't in the result, which the projection
                 // includes.
-                column_index = getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                columnIndex = getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 while (moveToNext()) {
                     // Rows whose DATA is null are dropped rather than shown as blank items.
-                    getString(column_index)?.let { images.add(it) }
+                    getString(columnIndex)?.let { images.add(it) }
                 }
             }
             query?.close()

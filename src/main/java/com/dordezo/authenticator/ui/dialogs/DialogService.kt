@@ -42,14 +42,14 @@ class DialogService(private val serviceDialogCallback: ServiceDialogCallback? = 
      */
     override fun onFinish() {
         service?.let {
-            if (!it.secret.isNullOrEmpty() && it.secret.isEnglish()) cdTimer.start(it)
+            if (it.secret.isNotEmpty() && it.secret.isEnglish()) cdTimer.start(it)
         }
     }
 
-    override fun onProgress(progress: Int, period: Int) {
-        val colors = progressColors(progress, period)
-        binding.dialogServiceInfo.itemListServicesTimer.progress = progress
-        binding.dialogServiceInfo.itemListServicesTimerText.text = progress.toString()
+    override fun onProgress(seconds: Int, period: Int) {
+        val colors = progressColors(seconds, period)
+        binding.dialogServiceInfo.itemListServicesTimer.progress = seconds
+        binding.dialogServiceInfo.itemListServicesTimerText.text = seconds.toString()
         with(binding.dialogServiceInfo.itemListServicesTimer) {
             setIndicatorColor(ContextCompat.getColor(context, colors[0]))
             setTrackColor(ContextCompat.getColor(context, colors[1]))
@@ -138,7 +138,7 @@ class DialogService(private val serviceDialogCallback: ServiceDialogCallback? = 
         binding.dialogServiceInfo.itemListServicesTimer.max = service?.period ?: 30
 
         service?.let {
-            if (!it.secret.isNullOrEmpty() && it.secret.isEnglish()) cdTimer.start(it)
+            if (it.secret.isNotEmpty() && it.secret.isEnglish()) cdTimer.start(it)
         }
 
         binding.dialogServiceBtnClose.setOnClickListener {

@@ -2,6 +2,7 @@ package com.dordezo.authenticator.ui.main
 
 import android.os.CountDownTimer
 import android.util.Log
+import com.dordezo.authenticator.ui.main.data.AuthType
 
 /**
  * Ticks every 1000 ms; on finish, marks authentication required unless the app returned to the
@@ -11,13 +12,13 @@ internal class LockCountDownTimer(millisInFuture: Long, private val activity: Ma
     CountDownTimer(millisInFuture, 1000) {
 
     override fun onFinish() {
-        if (!MainActivity.isAppInforegrounded()) {
+        if (!MainActivity.isAppInForeground()) {
             Log.e(
                 "APP_BEING_LOCKED ::: ",
-                "NOW! " + MainActivity.isAppInforegrounded().toString()
+                "NOW! " + MainActivity.isAppInForeground().toString()
             )
             val repo = activity.viewModel.preferencesUseCase.repo
-            repo.requireAuthentication = 0
+            repo.requireAuthentication = AuthType.NOT_AUTHENTICATED.value
         }
     }
 

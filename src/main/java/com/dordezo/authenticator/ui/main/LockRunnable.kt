@@ -1,6 +1,7 @@
 package com.dordezo.authenticator.ui.main
 
 import android.util.Log
+import com.dordezo.authenticator.ui.main.data.AuthType
 
 /**
  * Runs deferred; clears the authentication flag only if the app is still in the background when it
@@ -8,10 +9,10 @@ import android.util.Log
  */
 internal class LockRunnable(private val activity: MainActivity) : Runnable {
     override fun run() {
-        Log.e("STATE", MainActivity.isAppInforegrounded().toString())
-        if (!MainActivity.isAppInforegrounded()) {
+        Log.e("STATE", MainActivity.isAppInForeground().toString())
+        if (!MainActivity.isAppInForeground()) {
             val repo = activity.viewModel.preferencesUseCase.repo
-                repo.requireAuthentication = 0
+            repo.requireAuthentication = AuthType.NOT_AUTHENTICATED.value
         }
     }
 }

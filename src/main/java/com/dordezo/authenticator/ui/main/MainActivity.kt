@@ -181,6 +181,6 @@ class MainActivity : MainNavigationActivity<ActivityMainBinding, VMAppMain>(), T
         private var foregrounded = false
 
         @JvmStatic
-        fun isAppInforegrounded() = foregrounded
+        fun isAppInForeground() = foregrounded
     }
 }

@@ -2,7 +2,6 @@ package com.dordezo.authenticator.ui.main
 
 import androidx.core.view.GravityCompat
 import com.dordezo.authenticator.R
-import com.dordezo.authenticator.databinding.ActivityMainBinding
 import com.dordezo.authenticator.ui.components.callbacks.NavigationToolbarActionListener
 import com.dordezo.authenticator.ui.dialogs.DialogType
 import com.dordezo.authenticator.ui.fragments.editService.EditServiceFragment
@@ -31,9 +30,7 @@ internal class ToolbarActionHandler(private val activity: MainActivity) :
     }
 
     override fun onMenuClick() {
-        (activity.binding as ActivityMainBinding).let { binding ->
-            binding.drawerLayout.openDrawer(GravityCompat.START)
-        }
+        activity.binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     override fun onNewFolderClick() {

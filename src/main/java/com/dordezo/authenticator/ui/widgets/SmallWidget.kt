@@ -165,17 +165,15 @@ class SmallWidget : AppWidgetProvider(), CDTimer.TickListener {
     /**
      * Partial update: only the views set here change, and other widget content is kept.
      */
-    override fun onProgress(progress: Int, progressMax: Int) {
-        Log.d("TAG", " -------------------------> progress -> $progress")
+    override fun onProgress(seconds: Int, period: Int) {
+        Log.d("TAG", " -------------------------> progress -> $seconds")
 
         context?.run {
-            val preferencesUseCase = preferencesUseCase
-
             val appWidgetManager = AppWidgetManager.getInstance(this)
             val ids = appWidgetManager.getAppWidgetIds(ComponentName(this, SmallWidget::class.java))
 
             // Element 0 of the returned array is used as the countdown text colour.
-            val colorsProgress = progressColors(progress, progressMax)
+            val colorsProgress = progressColors(seconds, period)
 
             val views = RemoteViews(packageName, R.layout.small_widget)
             if (preferencesUseCase.isWidgetsActive()) {
@@ -187,7 +185,7 @@ class SmallWidget : AppWidgetProvider(), CDTimer.TickListener {
                 views.setViewVisibility(R.id.small_widget_content, View.VISIBLE)
                 views.setViewVisibility(R.id.small_widget_empty_label, View.GONE)
 
-                views.setTextViewText(R.id.small_widget_pb_text, progress.toString())
+                views.setTextViewText(R.id.small_widget_pb_text, seconds.toString())
                 Log.e("COLORS", colorsProgress.joinToString())
                 views.setInt(
                     R.id.small_widget_pb_text,

@@ -46,9 +46,9 @@ constructor(
         }.attach()
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onItemClick(id: Int) {
         // With no listener set, item clicks are dropped.
-        onBoardingListener?.onItemOnBoardingClick(position)
+        onBoardingListener?.onItemOnBoardingClick(id)
     }
 
     // Replaces the adapter's list in place rather than swapping it, then refreshes all pages.

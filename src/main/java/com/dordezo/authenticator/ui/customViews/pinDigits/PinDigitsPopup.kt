@@ -48,15 +48,15 @@ class PinDigitsPopup() : DialogFragment() {
 
         // Listeners are attached after the initial check, so presetting the current choice does
         // not fire a callback or dismiss.
-        binding!!.rbPin4Digits.setOnCheckedChangeListener{ view, b ->
-            if(b) {
+        binding!!.rbPin4Digits.setOnCheckedChangeListener{ _, isChecked ->
+            if(isChecked) {
                 pinDigitsPopupListener?.setPin4Digits()
                 dismiss()
             }
 
         }
-        binding!!.rbPin6Digits.setOnCheckedChangeListener{ view, b ->
-            if(b) {
+        binding!!.rbPin6Digits.setOnCheckedChangeListener{ _, isChecked ->
+            if(isChecked) {
                 pinDigitsPopupListener?.setPin6Digits()
                 dismiss()
             }

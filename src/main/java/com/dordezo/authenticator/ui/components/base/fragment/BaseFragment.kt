@@ -26,10 +26,6 @@ abstract class BaseFragment<DB : ViewDataBinding, VM: BaseViewModel> : Fragment(
 
     lateinit var binding: DB
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("getBindingAs")
-    fun <T : ViewDataBinding> getBinding(): T = binding as T
-
     abstract val navigator: BaseFragmentNavigationCommander?
 
     open fun subscribeToLivesData() {

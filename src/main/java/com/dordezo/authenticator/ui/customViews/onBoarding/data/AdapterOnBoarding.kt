@@ -26,15 +26,15 @@ class AdapterOnBoarding(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever returns this inner ViewHolder.
-        val vh: ViewHolder = holder as ViewHolder
-        val obj: ItemOnBoarding? = data[position]
-        if (obj != null) {
-            vh.itemBinding.apply {
-                itemListOnBoardingIcon.setImageResource(obj.iconResId)
-                itemListOnBoardingLabel.setText(obj.titleResId)
+        val viewHolder: ViewHolder = holder as ViewHolder
+        val item: ItemOnBoarding? = data[position]
+        if (item != null) {
+            viewHolder.itemBinding.apply {
+                itemListOnBoardingIcon.setImageResource(item.iconResId)
+                itemListOnBoardingLabel.setText(item.titleResId)
                 root.setOnClickListener {
                     // The listener is read at tap time, so a null listener makes taps do nothing.
-                    itemClickListener?.onItemClick(obj.id)
+                    itemClickListener?.onItemClick(item.id)
                 }
             }
         }
