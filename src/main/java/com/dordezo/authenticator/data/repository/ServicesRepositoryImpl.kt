@@ -32,7 +32,7 @@ class ServicesRepositoryImpl(
      * only while the Flow is collected.
      */
     override fun loadRemovedServices(): Flow<List<Service>> =
-        servicesDao.loadRemovedServices().map { d -> d.map { serviceMapper.mapTo(it) } }
+        servicesDao.loadRemovedServices().map { services -> services.map { serviceMapper.mapTo(it) } }
 
     override suspend fun loadAllServices(): List<Service> =
         servicesDao.loadAllServices().map { serviceMapper.mapTo(it) }
@@ -44,11 +44,11 @@ class ServicesRepositoryImpl(
     override suspend fun loadServices(query: String): List<Service> =
         servicesDao.loadServices(query).map { serviceMapper.mapTo(it) }
 
-    override fun loadServices(type: Int): Flow<List<Service>> =
-        servicesDao.loadServices(type).map { d -> d.map { serviceMapper.mapTo(it) } }
+    override fun loadServices(folderId: Int): Flow<List<Service>> =
+        servicesDao.loadServices(folderId).map { services -> services.map { serviceMapper.mapTo(it) } }
 
     override fun loadServices(): Flow<List<Service>> =
-        servicesDao.loadServices().map { d -> d.map { serviceMapper.mapTo(it) } }
+        servicesDao.loadServices().map { services -> services.map { serviceMapper.mapTo(it) } }
 
     override suspend fun clearServices(): Int = servicesDao.clearServices()
 

@@ -13,16 +13,16 @@ interface ServicesRepository {
     /**
      * This overload takes a folder id and returns only that folder's services.
      */
-    fun loadServices(num: Int): Flow<List<Service>>
+    fun loadServices(folderId: Int): Flow<List<Service>>
 
     fun loadRemovedServices(): Flow<List<Service>>
 
     suspend fun loadAllServices(): List<Service>
 
     /**
-     * Looks services up by account string and returns a mutable list.
+     * Looks services up by a query matched against issuer and account, and returns a mutable list.
      */
-    suspend fun loadServices(account: String): List<Service>
+    suspend fun loadServices(query: String): List<Service>
 
     suspend fun saveService(service: Service): Long
 

@@ -7,9 +7,9 @@ class FoldersUseCase(val repo: FoldersRepository) {
 
     suspend fun saveFolder(folder: Folder): Long {
         // New folders are appended after the existing ones
-        val fCount = repo.getCount()
-        // The count is narrowed to Int. With three folders stored, the new one gets position 3.
-        folder.position = fCount.toInt()
+        val foldersCount = repo.getCount()
+        // With three folders stored, the new one gets position 3.
+        folder.position = foldersCount
         return repo.saveFolder(folder)
     }
 

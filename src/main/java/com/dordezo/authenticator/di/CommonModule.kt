@@ -1,5 +1,3 @@
-@file:JvmName("CommonModuleKt")
-
 package com.dordezo.authenticator.di
 
 import com.dordezo.authenticator.data.datasource.local.db.AppDB
