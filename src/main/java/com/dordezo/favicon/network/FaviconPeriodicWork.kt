@@ -38,30 +38,29 @@ class FaviconPeriodicWork(val context: Context, workerParams: WorkerParameters):
         // snapshot.
         val servicesList = servicesDao.loadAllServices()
 
-        ServiceStatus.mapName
         servicesDao.removeService()
 
         // A service whose name matches a stored favicon is saved as FOUND.
-        for (i in servicesList) {
+        for (service in servicesList) {
             if (faviconList?.isNotEmpty() == true) {
-                if (faviconList.any { it.name == i.name })
-                    servicesDao.saveService(Service(i.id, i.name, ServiceStatus.FOUND.value))
+                if (faviconList.any { it.name == service.name })
+                    servicesDao.saveService(Service(service.id, service.name, ServiceStatus.FOUND.value))
             }
 
             // Status strings not in mapName give null and match neither flag, so those services
             // get no remote lookup.
-            val added = ServiceStatus.mapName[i.status] == ServiceStatus.ADDED
-            val visited = ServiceStatus.mapName[i.status] == ServiceStatus.VISITED
+            val added = ServiceStatus.mapName[service.status] == ServiceStatus.ADDED
+            val visited = ServiceStatus.mapName[service.status] == ServiceStatus.VISITED
 
             // A service found among the stored favicons needs no remote lookup.
-            if ((added || visited) && faviconList?.any { it.name == i.name } != true) {
-                val iconRemote = FaviconActionsRemote(context, apiUrl, accessToken ).getServiceIcon(i.name)
+            if ((added || visited) && faviconList?.any { it.name == service.name } != true) {
+                val iconRemote = FaviconActionsRemote(context, apiUrl, accessToken ).getServiceIcon(service.name)
                 // Fetched data marks the service FOUND, while an error keeps it VISITED for a
                 // retry on a later run.
                 if (iconRemote is Result.Data) {
-                    servicesDao.saveService(Service(i.id, i.name, ServiceStatus.FOUND.value))
+                    servicesDao.saveService(Service(service.id, service.name, ServiceStatus.FOUND.value))
                 } else if (iconRemote is Result.Error) {
-                    servicesDao.saveService(Service(i.id, i.name, ServiceStatus.VISITED.value))
+                    servicesDao.saveService(Service(service.id, service.name, ServiceStatus.VISITED.value))
                 }
             }
         }

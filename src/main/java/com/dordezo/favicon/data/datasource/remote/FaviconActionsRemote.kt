@@ -72,9 +72,9 @@ class FaviconActionsRemote(
 
                 // The icon is a string that Glide loads as a model below and that is also stored
                 // as iconUrl.
-                val bytes = response.body()?.icon
+                val icon = response.body()?.icon
 
-                if (bytes != null && bytes.isNotEmpty()) {
+                if (icon != null && icon.isNotEmpty()) {
                     val context = context.applicationContext
                     val requestManager: RequestManager = Glide.get(context).getRequestManagerRetriever().get(context)
 
@@ -82,7 +82,7 @@ class FaviconActionsRemote(
                     val requestBuilder: RequestBuilder<Bitmap> = requestManager.asBitmap()
 
                     val glideRequest: RequestBuilder<Bitmap> =
-                        requestBuilder.load(bytes.toString())
+                        requestBuilder.load(icon)
                             .placeholder(android.R.drawable.progress_indeterminate_horizontal)
                             .error(android.R.drawable.stat_notify_error)
                             .addListener(object : RequestListener<Bitmap?> {
@@ -136,7 +136,7 @@ class FaviconActionsRemote(
                                 if (iconList.size >= 100) {
                                     // listFiles gives no order, so the file removed is not
                                     // necessarily the oldest.
-                                    Log.e("DELETING_FILE",iconList.first().name.toString())
+                                    Log.e("DELETING_FILE",iconList.first().name)
                                     iconList.first().delete()
                                 }
                             }
@@ -176,7 +176,7 @@ class FaviconActionsRemote(
                                 id = null,
                                 name = serviceName,
                                 localIconPath = path.toString(),
-                                remoteIconUrl = bytes
+                                remoteIconUrl = icon
                             )
 
                         db.faviconsDao().saveFavicon(iconData)

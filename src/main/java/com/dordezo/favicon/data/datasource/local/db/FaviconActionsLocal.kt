@@ -5,6 +5,7 @@ import com.dordezo.favicon.FaviconActions
 import com.dordezo.favicon.data.model.Favicon
 import com.dordezo.favicon.data.model.Result
 import com.dordezo.favicon.data.model.Service
+import com.dordezo.favicon.data.model.ServiceStatus
 
 /**
  * A context must be supplied before any lookup; a null one fails at the first database access.
@@ -23,7 +24,7 @@ class FaviconActionsLocal(val context: Context?) : FaviconActions {
             // A new row is inserted on every miss, so repeated lookups of one unknown name add one
             // services row per call.
             db.servicesDao()
-                .saveService(Service(null, serviceName, "added"))
+                .saveService(Service(null, serviceName, ServiceStatus.ADDED.value))
         }
         return if (favicon != null) Result.Data(favicon)
         else Result.Error("No icon found for service")

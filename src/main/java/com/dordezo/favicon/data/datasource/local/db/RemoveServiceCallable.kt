@@ -1,6 +1,7 @@
 package com.dordezo.favicon.data.datasource.local.db
 
 import androidx.sqlite.db.SupportSQLiteStatement
+import com.dordezo.favicon.data.model.ServiceStatus
 import java.util.concurrent.Callable
 
 @Suppress("UNCHECKED_CAST")
@@ -8,7 +9,7 @@ class RemoveServiceCallable(private val dao: ServicesDao_Impl) : Callable<Unit> 
     /**
      * Fixed value; every call deletes only rows with this status.
      */
-    private val status: String? = "found"
+    private val status: String? = ServiceStatus.FOUND.value
     public override fun call() {
         // Binding happens before the transaction starts.
         val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfRemoveService.acquire()
