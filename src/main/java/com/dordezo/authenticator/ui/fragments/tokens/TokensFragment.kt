@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.biometric.BiometricManager
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -146,9 +147,9 @@ class TokensFragment :
                                     }) >= 0L
                                 }
                                 OFFLINE_ITEMS_SAVED -> {
-                                    // Shown when biometry is off, or when authenticateStatus is
-                                    // any value other than 0.
-                                    !preferencesUseCase.repo.biometryState || preferencesUseCase.repo.authenticateStatus != 0
+                                    // Shown when biometry is off, or when the device can't
+                                    // authenticate with it.
+                                    !preferencesUseCase.repo.biometryState || preferencesUseCase.repo.authenticateStatus != BiometricManager.BIOMETRIC_SUCCESS
                                 }
                                 PRE_BACKUP -> true
                                 PASSWARDEN -> {
