@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Settings screen with one on/off switch for onboarding and a list of tips. Every tip tap is
- * passed to VMOnBoarding by list position.
+ * passed to VMOnBoarding by the tip's id.
  */
 class OnBoardingFragment : BaseFragmentNavigator<FragmentOnBoardingBinding, VMOnBoarding>(), AdapterTips.ItemClickListener {
 
@@ -75,7 +75,7 @@ class OnBoardingFragment : BaseFragmentNavigator<FragmentOnBoardingBinding, VMOn
     }
 
     /**
-     * Only the position is forwarded. Its meaning depends on the item order in
+     * Only the id is forwarded. Its meaning depends on the ids given in
      * VMOnBoarding.getDefaultData.
      */
     override fun onItemClick(id: Int) {

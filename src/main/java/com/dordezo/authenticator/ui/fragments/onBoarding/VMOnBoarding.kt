@@ -32,7 +32,7 @@ class VMOnBoarding(
     }
 
     /**
-     * List order defines the positions that onItemClick maps to actions. Reordering here requires
+     * The ids given here are the ones that onItemClick maps to actions. Changing one here requires
      * the same change there.
      */
     private fun getDefaultData(): List<ItemTips> {
