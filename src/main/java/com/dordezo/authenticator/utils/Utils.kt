@@ -40,12 +40,6 @@ fun openLink(context: Context?, url: String) {
     }
 }
 
-@JvmName("openLinkFrom")
-fun Context.openLink(url: String) = openLink(this, url)
-
-@JvmName("reviewThisApp")
-fun Application.reviewApp() = reviewApp(this)
-
 /**
  * The app's one way to put a code on the clipboard.
  */

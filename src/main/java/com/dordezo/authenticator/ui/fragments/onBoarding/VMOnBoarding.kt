@@ -55,10 +55,10 @@ class VMOnBoarding(
                 navigator?.openAdvancedFragment()
             }
             1 -> {
-                mApplication.openLink("https://www.vendor.example/authenticator/help/faq#how-to-manage-items")
+                openLink(mApplication, "https://www.vendor.example/authenticator/help/faq#how-to-manage-items")
             }
             2 -> {
-                mApplication.reviewApp()
+                reviewApp(mApplication)
             }
             3 -> {
                 navigator?.openExportFragment()

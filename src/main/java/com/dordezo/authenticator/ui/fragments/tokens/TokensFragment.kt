@@ -266,7 +266,7 @@ class TokensFragment :
             viewModel.navigator?.openScanQrCodeFragment()
         }
         binding.tokensEmpty.servicesEmptyBtnImport.setOnClickListener {
-            viewModel.app.applicationContext.openLink(viewModel.getString(R.string.how_to_import_items))
+            openLink(viewModel.app.applicationContext, viewModel.getString(R.string.how_to_import_items))
         }
     }
     //#endregion Fragment lifecycle
@@ -328,12 +328,12 @@ class TokensFragment :
                     currentList.remove(item)
                     dataOnBoarding.postValue(currentList)
 
-                    mApplication.reviewApp()
+                    reviewApp(mApplication)
                 }
                 OFFLINE_ITEMS_SAVED -> navigator?.openAdvancedFragment()
                 PRE_BACKUP -> navigator?.openExportFragment()
                 PASSWARDEN -> navigator?.openOurProductsFragment()
-                IMPORT_ITEMS -> mApplication.openLink("https://www.vendor.example/help/faq#how-to-manage-items")
+                IMPORT_ITEMS -> openLink(mApplication, "https://www.vendor.example/help/faq#how-to-manage-items")
                 UPDATE_FOUND, SUGGEST_LANGUAGE -> {}
             }
         }
