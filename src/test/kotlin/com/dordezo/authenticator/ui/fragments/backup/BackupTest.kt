@@ -101,14 +101,19 @@ class BackupTest : AppTest() {
     /**
      * The texts of the snackbars shown until the tokens screen is open and says that the import is
      * done. The time that a person waits passes in steps shorter than a snackbar shows, so that
-     * none is missed, whichever comes first.
+     * none is missed, whichever comes first. Replacing fetches each account's icon from the server
+     * first, which on a busy machine can outlast one wait (CI once saw no message after 10 s), so
+     * the wait is given up to four times as long.
      */
     private fun MainActivity.snackbarsUntilImported(): Set<String> {
         val shown = snackbar().toMutableSet()
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shown += snackbar()
-            destination == R.id.tokensFragment && getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY) in shown
+        repeat(4) {
+            val imported = waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                shown += snackbar()
+                destination == R.id.tokensFragment && getString(R.string.INFO_IMPORT_COMPLETED_SUCCESSFULLY) in shown
+            }
+            if (imported) return shown
         }
         return shown
     }
