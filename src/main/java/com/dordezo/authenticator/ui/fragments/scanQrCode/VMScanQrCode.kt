@@ -12,6 +12,7 @@ import com.dordezo.authenticator.etc.otp.OtpUriParserResult
 import com.dordezo.authenticator.etc.otp.url2otp
 import com.dordezo.authenticator.ui.components.base.BaseViewModel
 import com.dordezo.authenticator.utils.extensions.Event
+import com.dordezo.authenticator.utils.extensions.isEnglish
 import com.dordezo.favicon.FaviconService
 import com.dordezo.favicon.data.model.Result
 import com.dordezo.favicon.network.ConnectivityObserver
@@ -31,7 +32,7 @@ class VMScanQrCode( val app: Application,
             is OtpUriParserResult.Success -> {
                 val secret = result.data.secret
                 // Only TOTP entries with a non-empty alphanumeric secret are accepted
-                if (result.data.type != OtpType.Totp || secret.isEmpty() || !Regex("^[a-zA-Z0-9]*$").matches(secret)) {
+                if (result.data.type != OtpType.Totp || secret.isEmpty() || !secret.isEnglish()) {
                     infoEvent.postValue(Event(getString(R.string.SCAN_QR_CODE_TYPE_INFO)))
                     return
                 }

@@ -199,7 +199,7 @@ class AdapterServices(
             item.run {
                 // A timer is only started for a non-empty secret made of ASCII letters and digits;
                 // other services show no code, whatever the row showed before.
-                if (secret.isNotEmpty() && Regex("^[a-zA-Z0-9]*$").matches(secret)) {
+                if (secret.isNotEmpty() && secret.isEnglish()) {
                     holder.cdTimer.start(this)
                 } else {
                     holder.cdTimer.stopTimer()
